@@ -1,0 +1,208 @@
+package com.elnelin.login.allemailaccess.Activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elnelin.login.allemailaccess.Adapter.History_Adapter
+import com.elnelin.login.allemailaccess.DBHelperHistory
+import com.elnelin.login.allemailaccess.History
+import com.elnelin.login.allemailaccess.R
+import com.elnelin.login.allemailaccess.SharedPreference
+
+class History_Activity : AppCompatActivity() {
+
+    /**
+     * Static view references let History_Adapter toggle the header and remove bar without holding
+     * the activity; they are reassigned on every onCreate.
+     */
+    companion object{
+        lateinit var MainLinear: LinearLayout
+        lateinit var SelectionLinear: LinearLayout
+        lateinit var RemoveLinear: LinearLayout
+    }
+
+    lateinit var recyclerView: RecyclerView
+    lateinit var adapter: History_Adapter
+    lateinit var templateList: ArrayList<History>
+    lateinit var Backarrow: ImageView
+    lateinit var Backarroww: ImageView
+    lateinit var Allselect: ImageView
+    lateinit var notfound: ImageView
+    lateinit var notfoundtxt: TextView
+    lateinit var selectiontxt: TextView
+    lateinit var dbHelper: DBHelperHistory
+
+    /**
+     * Back starts Template_Activity as a new activity instead of finishing this one, so it never
+     * returns to whatever screen opened it.
+     */
+    override fun onBackPressed() {
+        val intent = Intent(this, Template_Activity::class.java)
+        startActivity(intent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val getLang=SharedPreference(this).getLanguage()
+        SharedPreference.setLocale(this,getLang)
+
+        setContentView(R.layout.template_layout)
+
+        changeStatusColor()
+        dbHelper = DBHelperHistory(this)
+        templateList = ArrayList()
+
+        // The whole TEMPLATES table is read on the main thread with no ordering, so list order
+        // follows the table's row order.
+        val db = dbHelper.readableDatabase
+        val cursor = db.query(
+            "TEMPLATES",
+            null,
+            null,
+            null,
+            null,
+            null,
+            null
+        )
+        cursor.let {
+            while (it.moveToNext()) {
+                // getColumnIndexOrThrow fails fast if a column is renamed in DBHelperHistory
+                // rather than silently reading index -1.
+                val id = it.getInt(it.getColumnIndexOrThrow("ID"))
+                val maintitle = it.getString(it.getColumnIndexOrThrow("MAIN_TITLE"))
+                val subtitle = it.getString(it.getColumnIndexOrThrow("SUB_TITLE"))
+                val dateTime = it.getString(it.getColumnIndexOrThrow("DATE_TIME"))
+                val template1 = it.getString(it.getColumnIndexOrThrow("TEMPLATE1"))
+                val template2 = it.getString(it.getColumnIndexOrThrow("TEMPLATE2"))
+                val iconResId = it.getInt(it.getColumnIndexOrThrow("ICON_RES_ID"))
+
+                templateList.add(History(id, maintitle, subtitle, dateTime, template1, template2, iconResId))
+
+            }
+        }
+        // Closed after the loop; an exception inside the loop would leave the cursor open.
+        cursor.close()
+        Log.d("DEVTAG1", "onCreate: getttttt ==== $templateList")
+
+        Backarrow=findViewById(R.id.back_arrow)
+        Backarroww=findViewById(R.id.back_arroww)
+        MainLinear=findViewById(R.id.mainlinear)
+        SelectionLinear=findViewById(R.id.selectionlinear)
+        selectiontxt=findViewById(R.id.selection_txt)
+        Allselect=findViewById(R.id.allselect)
+        RemoveLinear=findViewById(R.id.remove_linear)
+        notfound=findViewById(R.id.not_found)
+        notfoundtxt=findViewById(R.id.not_found_txt)
+
+        recyclerView = findViewById(R.id.history_recyclerview)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        adapter = History_Adapter(this, templateList)
+        recyclerView.adapter = adapter
+
+        Backarrow.setOnClickListener{
+            onBackPressed()
+        }
+
+        Backarroww.setOnClickListener{
+
+            // The second back arrow exits selection mode first, so one tap clears selections and
+            // only a later tap leaves the screen.
+            if (adapter.selectionMode) {
+                resetSelection()
+
+            } else {
+                onBackPressed()
+            }
+        }
+
+        Allselect.setOnClickListener {
+            // Only acts when something is still unselected; selecting all again when everything is
+            // already selected does nothing.
+            if (adapter.selectedPositions.size < templateList.size) {
+                // Keys are list positions, so after removal they must be cleared or they would
+                // point at shifted rows.
+                adapter.selectedPositions.putAll(templateList.mapIndexed { index, item ->
+                    index to item
+                })
+                adapter.notifyDataSetChanged()
+                updateSelectionText()
+            }
+        }
+
+        RemoveLinear.setOnClickListener {
+            removeSelectedItems()
+        }
+        updateNotFound()
+    }
+
+    /**
+     * The in-memory list and the adapter are updated before the database rows are deleted, so the
+     * screen changes even if a delete fails.
+     */
+    private fun removeSelectedItems() {
+        val selectedItems = adapter.getSelectedItems()
+        // Ids are taken as a set so a row selected twice is deleted only once.
+        val selectedIds = selectedItems.map { it.id }.toSet()
+
+        templateList.removeAll { it.id in selectedIds }
+
+        adapter.updateDataAfterRemoval()
+        resetSelection()
+
+        // Must run after the adapter update so itemCount reflects the removal, e.g. removing all 3
+        // of 3 rows shows the empty state.
+        updateNotFound()
+
+        val db = dbHelper.writableDatabase
+        selectedIds.forEach { id ->
+            db.delete("TEMPLATES", "ID = ?", arrayOf(id.toString()))
+        }
+    }
+
+    private fun changeStatusColor() {
+
+        val window = window
+        val decorView = window.decorView
+        val wic = WindowInsetsControllerCompat(window, decorView)
+        // Configure the system bars through the insets controller
+        wic.a(2)
+        wic.e()
+    }
+    /**
+     * Clears both the mode flag and the selected positions, then restores the normal header and
+     * hides the remove bar.
+     */
+    fun resetSelection() {
+        adapter.selectionMode = false
+        adapter.selectedPositions.clear()
+        MainLinear.visibility = View.VISIBLE
+        SelectionLinear.visibility = View.GONE
+        RemoveLinear.visibility = View.GONE
+        adapter.notifyDataSetChanged()
+    }
+
+    fun updateNotFound() {
+        // Uses the adapter count rather than templateList so it matches what the list actually
+        // shows.
+        if (adapter.itemCount == 0) {
+            notfound.visibility = View.VISIBLE
+            notfoundtxt.visibility = View.VISIBLE
+        } else {
+            notfound.visibility = View.GONE
+            notfoundtxt.visibility = View.GONE
+        }
+    }
+
+    fun updateSelectionText() {
+        selectiontxt.text = "${adapter.selectedPositions.size} ${getString(R.string.selected)}"
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.app.TimePickerDialog
+import android.view.View
+import com.elnelin.login.allemailaccess.Templates.B_Announce
+import java.util.Calendar
+
+// OnClickListener Implementation
+class AnnounceClickListener(@JvmField val announceActivity: B_Announce, @JvmField val action: Int) : View.OnClickListener {
+    /**
+     * Action 2 opens the time picker; 1 and all other unmatched values run handleAction.
+     */
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> announceActivity.finish()
+            1 -> announceActivity.handleAction()
+            2 -> {
+                val calendar = Calendar.getInstance()
+                val hour = calendar.get(Calendar.HOUR_OF_DAY)
+                val minute = calendar.get(Calendar.MINUTE)
+                // 2132017494: time picker dialog theme
+                val timePickerDialog = TimePickerDialog(announceActivity, 2132017494, TimeSetListener(calendar, announceActivity, 1), hour, minute, true)
+                timePickerDialog.show()
+            }
+            else -> announceActivity.handleAction()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+/**
+ * Runs the wrapped runnable on the next frame and ignores the frame time.
+ */
+public final class FrameRunnableAdapter implements Choreographer.FrameCallback {
+
+	public final Runnable runnable;
+
+	public FrameRunnableAdapter(Runnable runnable) {
+		this.runnable = runnable;
+	}
+
+	@Override
+	public final void doFrame(long frameTimeNanos) {
+		this.runnable.run();
+	}
+}

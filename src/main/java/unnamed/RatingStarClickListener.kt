@@ -1,0 +1,172 @@
+package unnamed
+
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
+
+/*
+ * Click listener for the stars of the rating dialog; mode tells which star
+ * (first to fifth) was clicked. 2131231533 is the filled star image,
+ * 2131231548 the empty one.
+ */
+class RatingStarClickListener(
+    val activity: Main_Email_Activity,
+    val firstStar: ImageView?,
+    val secondStar: ImageView?,
+    val thirdStar: ImageView?,
+    val fourthStar: ImageView?,
+    val fifthStar: ImageView?,
+    val starsLayout: LinearLayout?,
+    val feedbackLayout: LinearLayout?,
+    val mode: Int
+): View.OnClickListener {
+
+    /**
+     * Each star has its own counter; odd counts light that star and the ones before it, even
+     * counts turn that star off again. Example: two clicks on the third star leave it at 2,
+     * showing two filled stars.
+     */
+    override fun onClick(p0: View?) {
+        when (mode) {
+            0 -> { // first star
+                val selectedEmails = Main_Email_Activity.selectedEmails
+                // Only the first star's counter starts the even-count reset, which zeroes all five
+                // counters and returns to the empty state.
+                activity.spareCounterC++
+                if ((activity.spareCounterC % 2) == 0) {
+                    //If button have clicked 2 or 4 time then go to the if condition.
+                    firstStar!!.setImageResource(2131231548)
+                    secondStar?.setImageResource(2131231548)
+                    thirdStar?.setImageResource(2131231548)
+                    fourthStar?.setImageResource(2131231548)
+                    fifthStar?.setImageResource(2131231548)
+                    starsLayout?.visibility = View.VISIBLE
+                    feedbackLayout?.visibility = View.GONE
+                    activity.spareCounterB = 0
+                    activity.spareCounterC = 0
+                    activity.spareCounterD = 0
+                    activity.spareCounterE = 0
+                    activity.spareCounterF = 0
+                } else {
+                    // if you clicked a star then set the one star image to on
+                    firstStar!!.setImageResource(2131231533)
+                    secondStar?.setImageResource(2131231548)
+                    thirdStar?.setImageResource(2131231548)
+                    fourthStar?.setImageResource(2131231548)
+                    fifthStar?.setImageResource(2131231548)
+                    // One star hides the stars layout and shows the feedback layout.
+                    starsLayout?.visibility = View.GONE
+                    feedbackLayout?.visibility = View.VISIBLE
+                }
+            }
+
+            1 -> { // second star
+                val selectedEmails = Main_Email_Activity.selectedEmails
+                activity.spareCounterD++
+                if ((activity.spareCounterD % 2) == 0) {
+                    //If button have clicked 2 or 4 time then go to the if condition.
+                    firstStar?.setImageResource(2131231533)
+                    // Mode 1 asserts the second star non-null; the others are optional.
+                    secondStar!!.setImageResource(2131231548)
+                    thirdStar?.setImageResource(2131231548)
+                    fourthStar?.setImageResource(2131231548)
+                    fifthStar?.setImageResource(2131231548)
+                } else {
+                    firstStar?.setImageResource(2131231533)
+                    secondStar!!.setImageResource(2131231533)
+                    thirdStar?.setImageResource(2131231548)
+                    fourthStar?.setImageResource(2131231548)
+                    fifthStar?.setImageResource(2131231548)
+                }
+
+                // Two stars or fewer always switch to the feedback layout on either count.
+                starsLayout?.visibility = View.GONE
+                feedbackLayout?.visibility = View.VISIBLE
+            }
+
+            2 -> { // third star
+                val selectedEmails = Main_Email_Activity.selectedEmails
+                // The third star uses spareCounterB, not spareCounterD, so it is the counter
+                // checked first in the rating dialog log.
+                activity.spareCounterB++
+                if ((activity.spareCounterB % 2) == 0) {
+                    //If button have clicked 2 or 4 time then go to the if condition.
+                    firstStar?.setImageResource(2131231533)
+                    secondStar?.setImageResource(2131231533)
+                    thirdStar?.setImageResource(2131231548)
+                    fourthStar?.setImageResource(2131231548)
+                    fifthStar?.setImageResource(2131231548)
+                    Log.d("RateStars", "even: " + activity.spareCounterB)
+                } else {
+                    Log.d("RateStars", "odd: " + activity.spareCounterB)
+                    firstStar?.setImageResource(2131231533)
+                    secondStar?.setImageResource(2131231533)
+                    thirdStar?.setImageResource(2131231533)
+                    fourthStar?.setImageResource(2131231548)
+                    fifthStar?.setImageResource(2131231548)
+                }
+
+                starsLayout?.visibility = View.GONE
+                feedbackLayout?.visibility = View.VISIBLE
+            }
+
+            3 -> { // fourth star
+                val selectedEmails = Main_Email_Activity.selectedEmails
+                activity.spareCounterE++
+                if ((activity.spareCounterE % 2) == 0) {
+                    //If button have clicked 2 or 4 time then go to the if condition.
+                    firstStar?.setImageResource(2131231533)
+                    secondStar?.setImageResource(2131231533)
+                    thirdStar?.setImageResource(2131231533)
+                    fourthStar?.setImageResource(2131231548)
+                    fifthStar?.setImageResource(2131231548)
+                    // The log lines here and in mode 4 print spareCounterB, not this star's own
+                    // counter.
+                    Log.d("RateStars", "even: " + activity.spareCounterB)
+                    // On an even count the fourth star falls back to three stars and so to the
+                    // feedback layout; an odd count keeps the stars layout.
+                    starsLayout?.visibility = View.GONE
+                    feedbackLayout?.visibility = View.VISIBLE
+                } else {
+                    Log.d("RateStars", "odd: " + activity.spareCounterB)
+                    firstStar?.setImageResource(2131231533)
+                    secondStar?.setImageResource(2131231533)
+                    thirdStar?.setImageResource(2131231533)
+                    fourthStar?.setImageResource(2131231533)
+                    fifthStar?.setImageResource(2131231548)
+                    starsLayout?.visibility = View.VISIBLE
+                    feedbackLayout?.visibility = View.GONE
+                }
+
+            }
+
+            else -> { // fifth star
+                val selectedEmails = Main_Email_Activity.selectedEmails
+                // Mode 4 asserts the fifth star non-null.
+                activity.spareCounterF++
+                if ((activity.spareCounterF % 2) == 0) {
+                    //If button have clicked 2 or 4 time then go to the if condition.
+                    firstStar?.setImageResource(2131231533)
+                    secondStar?.setImageResource(2131231533)
+                    thirdStar?.setImageResource(2131231533)
+                    fourthStar?.setImageResource(2131231533)
+                    fifthStar!!.setImageResource(2131231548)
+                    Log.d("RateStars", "even: " + activity.spareCounterB)
+                } else {
+                    Log.d("RateStars", "odd: " + activity.spareCounterB)
+                    firstStar?.setImageResource(2131231533)
+                    secondStar?.setImageResource(2131231533)
+                    thirdStar?.setImageResource(2131231533)
+                    fourthStar?.setImageResource(2131231533)
+                    fifthStar!!.setImageResource(2131231533)
+                }
+
+                // The fifth star always keeps the stars layout visible, on either count.
+                starsLayout?.visibility = View.VISIBLE
+                feedbackLayout?.visibility = View.GONE
+            }
+        }
+    }
+}
