@@ -8,12 +8,12 @@ import java.util.Calendar
 // OnClickListener Implementation
 class AnnounceClickListener(@JvmField val announceActivity: B_Announce, @JvmField val action: Int) : View.OnClickListener {
     /**
-     * Action 2 opens the time picker; 1 and all other unmatched values run handleAction.
+     * Action 2 opens the time picker; 1 and all other unmatched values open the date picker.
      */
     override fun onClick(v: View?) {
         when (action) {
             0 -> announceActivity.finish()
-            1 -> announceActivity.handleAction()
+            1 -> announceActivity.showDatePicker()
             2 -> {
                 val calendar = Calendar.getInstance()
                 val hour = calendar.get(Calendar.HOUR_OF_DAY)
@@ -22,7 +22,7 @@ class AnnounceClickListener(@JvmField val announceActivity: B_Announce, @JvmFiel
                 val timePickerDialog = TimePickerDialog(announceActivity, 2132017494, TimeSetListener(calendar, announceActivity, 1), hour, minute, true)
                 timePickerDialog.show()
             }
-            else -> announceActivity.handleAction()
+            else -> announceActivity.showDatePicker()
         }
     }
 }

@@ -81,31 +81,31 @@ class DatePickerListener(
             6 -> {
                 (activity as B_Resignation).apply {
                     val dateInString = "$day/${month + 1}/$year"
-                    resignationBossDate.setText(dateInString)
-                    resignationTeamDate.setText(dateInString)
+                    Edit_Resignationannounce_boss_date.setText(dateInString)
+                    Edit_Resignationannounce_team_date.setText(dateInString)
                 }
             }
 
             7 -> {
                 (activity as D_Meeting).apply {
                     val dateInString = "$day/${month + 1}/$year"
-                    clientDate.setText(dateInString)
-                    projectDate.setText(dateInString)
+                    Edit_Client_date.setText(dateInString)
+                    Edit_Project_date.setText(dateInString)
                 }
             }
 
             8 -> {
                 (activity as D_Reminder).apply {
                     val dateInString = "$day/${month + 1}/$year"
-                    interviewDate.setText(dateInString)
-                    projectDeadlineDate.setText(dateInString)
+                    Edit_Interview_date.setText(dateInString)
+                    Edit_Projectdeadline_date.setText(dateInString)
                 }
             }
 
             else -> {
                 (activity as D_Request).apply {
                     val dateInString = "$day/${month + 1}/$year"
-                    editAppointmentDate.setText(dateInString)
+                    Edit_Appointment_date.setText(dateInString)
                 }
             }
         }

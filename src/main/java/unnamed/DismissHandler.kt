@@ -4,7 +4,6 @@ import android.content.DialogInterface
 
 import com.elnelin.login.allemailaccess.Activity.Business_Full_open_Activity
 import com.elnelin.login.allemailaccess.Activity.Email_Full_open_Activity
-import com.vungle.ads.internal.presenter.NativeAdPresenter
 
 /** Dismiss listener whose action on [owner] is chosen by [kind]. */
 class DismissHandler(
@@ -17,7 +16,6 @@ class DismissHandler(
             // Resetting the flag on dismiss allows the no-internet dialog to be shown again later.
             0 -> (owner as Business_Full_open_Activity).internetDialogShown = false
             1 -> (owner as Email_Full_open_Activity).noInternetDialogShown = false
-            else -> NativeAdPresenter.b(owner as NativeAdPresenter, dialog)
         }
     }
 }

@@ -58,7 +58,7 @@ class EmailSelectClickListener(val activity: Main_Email_Select_Activity, val mod
                 // First launch is marked as done. If there is no preference holder, nothing is
                 // stored, here or for either list below, but the flow still goes on.
                 if (sharedPreference != null) {
-                    sharedPreference.sharedPreferences.edit().putBoolean(sharedPreference.firstLaunchKey, false).apply()
+                    sharedPreference.preferences.edit().putBoolean(sharedPreference.firstLaunchKey, false).apply()
                 }
                 val sharedPreference2 = activity.sharedPreference
                 sharedPreference2?.saveSelectedEmails(selectedEmails)
@@ -78,7 +78,7 @@ class EmailSelectClickListener(val activity: Main_Email_Select_Activity, val mod
 
                             } else if (AdsConstant.isNetworkConnected(activity)) {
                                 if (AdsConstant.getAdsStatus(activity).equals("on")) {
-                                    if (AdsConstant.getGuideInterStatus(activity).equals("")) {
+                                    if (!AdsConstant.getGuideInterStatus(activity).equals("")) {
                                         InterstitialAd.load(
                                             activity,
                                             AdsConstant.getGuideInterStatus(activity),

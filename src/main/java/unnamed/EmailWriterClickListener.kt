@@ -29,24 +29,24 @@ class EmailWriterClickListener(val activity: Email_Writer_Activity, val action: 
                 // preset question matches. It is only used when the chat screen is opened.
                 val answer = activity.databaseAnswers.getAnswerForQuestion(question)
 
-                // The typed text counts as valid when any of the fifteen preset questions contains
-                // it, using the third argument as false. The match does not have to be exact.
+                // The typed text counts as valid when it contains any of the fifteen preset
+                // questions, case-sensitively. The match does not have to be exact.
                 val questionMatches =
-                    TextMatchUtils.contains(activity.QueTxt1, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt2, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt3, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt4, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt5, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt6, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt7, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt8, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt9, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt10, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt11, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt12, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt13, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt14, question, false)
-                            || TextMatchUtils.contains(activity.QueTxt15, question, false)
+                    activity.QueTxt1.containsText(question, false)
+                            || activity.QueTxt2.containsText(question, false)
+                            || activity.QueTxt3.containsText(question, false)
+                            || activity.QueTxt4.containsText(question, false)
+                            || activity.QueTxt5.containsText(question, false)
+                            || activity.QueTxt6.containsText(question, false)
+                            || activity.QueTxt7.containsText(question, false)
+                            || activity.QueTxt8.containsText(question, false)
+                            || activity.QueTxt9.containsText(question, false)
+                            || activity.QueTxt10.containsText(question, false)
+                            || activity.QueTxt11.containsText(question, false)
+                            || activity.QueTxt12.containsText(question, false)
+                            || activity.QueTxt13.containsText(question, false)
+                            || activity.QueTxt14.containsText(question, false)
+                            || activity.QueTxt15.containsText(question, false)
 
                 if (questionMatches) {
                     val mIntent = Intent(activity, Question_Answer_Chat_Activity::class.java).apply {

@@ -16,8 +16,6 @@ import com.elnelin.login.allemailaccess.Activity.Splash_Screen_Activity
 import com.elnelin.login.allemailaccess.Activity.Template_Activity
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Email_List_Fragment
-import com.elnelin.login.allemailaccess.`Email_List_Fragment$loadadmobads_ID1$1`
-import com.elnelin.login.allemailaccess.`Email_List_Fragment$showadmob$2`
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -87,7 +85,7 @@ class FragmentClickListener(
                                 // Set in the same main-thread call that posts the runnable, so the
                                 // callback is in place before the runnable fires 500 ms later.
                                 Splash_Screen_Activity.homeInterstitial?.setFullScreenContentCallback(
-                                    `Email_List_Fragment$showadmob$2`(fragment)
+                                    Email_List_Fragment.ShowAdCallback(fragment)
                                 )
                             } else {
                                 if (AdsConstant.isNetworkConnected(fragment.requireContext())) {
@@ -122,7 +120,7 @@ class FragmentClickListener(
                                                 fragment.requireContext(),
                                                 AdsConstant.getOtherInterStatus(fragment.requireContext()),
                                                 adRequest,
-                                                `Email_List_Fragment$loadadmobads_ID1$1`(dialog, fragment)
+                                                Email_List_Fragment.InterstitialLoadCallback(dialog, fragment)
                                             )
                                         } else {
                                             AdsConstant.openActivity(

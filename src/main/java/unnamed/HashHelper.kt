@@ -1,3 +1,5 @@
+@file:JvmName("HashHelper")
+
 package unnamed
 
 import android.content.Intent
@@ -9,70 +11,18 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.VectorizedAnimationSpec
-import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
-import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.gestures.ScrollScope
-import androidx.compose.foundation.gestures.ScrollableState
-import androidx.compose.foundation.gestures.TransformScope
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.recyclerview.widget.RecyclerView
-
 import com.elnelin.login.allemailaccess.Activity.Template_Select_Purpose_Activity
 import com.elnelin.login.allemailaccess.Templates.Templates_Select_Another
-import com.calldorado.CalldoradoApplication
-import com.calldorado.ui.settings.SettingsActivity
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory
-import kotlin.reflect.KClass
-
-import kotlinx.coroutines.internal.ContextScope
-
-fun applyTextColor(activity: SettingsActivity, textView: TextView) {
-    textView.setTextColor(CalldoradoApplication.r(activity).q().i())
-}
 
 /**
  * A null exception message is appended as the text "null" before the whole builder is logged.
  */
-fun appendErrorAndLog(exception: Exception, stringBuilder: StringBuilder, logTag: String) {
+fun logException(exception: Exception, stringBuilder: StringBuilder, logTag: String) {
     stringBuilder.append(exception.message)
     Log.d(logTag, stringBuilder.toString())
-}
-
-suspend fun ScrollableState.scrollWithDefaultPriority(f: suspend ScrollScope.() -> Unit): Any? {
-    // Runs at default priority, so another scroll of equal or higher priority cancels this one.
-    return scroll(MutatePriority.Default, f)
-}
-
-fun TransformScope.resetTransformScope(zoom: Float, pan: Long, rotation: Float, defaultsMask: Int) {
-    // Bit 2 of the mask marks the pan argument as defaulted
-    if (defaultsMask and 2 != 0) {
-        Offset.e
-    }
-    a()
-}
-
-fun <T : ViewModel> ViewModelProvider.Factory.createViewModel(modelClass: KClass<T>, extras: MutableCreationExtras): ViewModel {
-    return create(modelClass.java, extras)
-}
-
-fun VectorizedDurationBasedAnimationSpec<*>.computeDurationNanos(): Long {
-    // Int times Long is computed in Long, so a sum of 3,000 gives 3,000,000,000 without wrapping;
-    // 100 plus 300 gives 400,000,000.
-    return (b() + d()) * 1000000L
-}
-
-fun VectorizedAnimationSpec<AnimationVector>.computeAnimationValue(initialValue: AnimationVector, velocity: AnimationVector, duration: AnimationVector): AnimationVector {
-    return e(f(initialValue, velocity, duration), initialValue, velocity, duration)
 }
 
 fun createActivityIntent(activity: Template_Select_Purpose_Activity, parameterName: String, context: Template_Select_Purpose_Activity, targetActivity: Class<*>): Intent {
@@ -89,27 +39,6 @@ fun createAnotherActivityIntent(activity: Templates_Select_Another, parameterNam
  */
 fun ViewGroup.inflateLayout(layoutId: Int, parent: ViewGroup, attachToRoot: Boolean): View {
     return LayoutInflater.from(context).inflate(layoutId, parent, attachToRoot)
-}
-
-fun createCompositionCanceller(scope: ContextScope, composer: ComposerImpl): CompositionScopedCoroutineScopeCanceller {
-    val canceller = CompositionScopedCoroutineScopeCanceller(scope)
-    composer.o(canceller)
-    return canceller
-}
-
-fun ComposerImpl.composeAndGetValue(skip: Boolean, key: Int): Any? {
-    S(skip)
-    u(key)
-    return v()
-}
-
-/**
- * Appends to the caller's builder, so its earlier contents lead the result and the builder stays
- * changed after the call.
- */
-fun RecyclerView.appendExceptionLabel(stringBuilder: StringBuilder): String {
-    stringBuilder.append(exceptionLabel())
-    return stringBuilder.toString()
 }
 
 fun Exception.appendExceptionMessage(stringBuilder: StringBuilder): String {
@@ -177,14 +106,9 @@ fun buildLongString(prefix: String, number: Long, postfix: String): StringBuilde
  * The reference built here is returned; whatever mutableProperty1 returns is not used.
  */
 fun createMutablePropertyReference(owner: String, flags: Int, getterName: String, clazz: Class<*>, factory: ReflectionFactory): MutablePropertyReference1Impl {
-    val reference = MutablePropertyReference1Impl(owner, flags, getterName, clazz)
+    val reference = MutablePropertyReference1Impl(clazz, owner, getterName, flags)
     factory.mutableProperty1(reference)
     return reference
-}
-
-fun appendColorString(color: Color, builder: StringBuilder, postfix: String) {
-    builder.append(color)
-    builder.append(postfix)
 }
 
 fun TextView.putTextAndStartActivity(nextIntent: Intent, key: String, activity: Template_Select_Purpose_Activity, intent: Intent) {

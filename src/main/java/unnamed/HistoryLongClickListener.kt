@@ -14,7 +14,7 @@ class HistoryLongClickListener(
      * A long press enters selection mode and starts the selection with the pressed item.
      */
     override fun onLongClick(v: View?): Boolean {
-        adapter.isSelectionMode = true
+        adapter.selectionMode = true
         // These layouts are reached through History_Activity itself, not through an instance, so
         // they must already exist before any long press.
         History_Activity.MainLinear.visibility = View.GONE

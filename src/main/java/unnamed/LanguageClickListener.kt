@@ -10,7 +10,6 @@ import java.util.Locale
 /**
  * Click handlers of the language screen; [action] selects a language or applies the selection.
  */
-@Suppress("unused")
 class LanguageClickListener(
 	private val activity: Language_Activity,
 	private val action: Int
@@ -24,24 +23,24 @@ class LanguageClickListener(
 			1 -> {
 				// Actions 1 to 4 and 6 to 13 plus else each select one icon and store a language
 				// code. Action 5 applies the stored code.
-				val indonesianIcon = activity.IndonesianIcon
+				val indonesianIcon = activity.indonesianIcon
 				activity.selectIcon(indonesianIcon)
 				// These are the legacy Java codes: "in" for Indonesian and "iw" for Hebrew, which
 				// are what Locale hands back.
 				activity.selectedLanguage = "in"
 			}
 			2 -> {
-				val hebrewIcon = activity.HebrewIcon
+				val hebrewIcon = activity.hebrewIcon
 				activity.selectIcon(hebrewIcon)
 				activity.selectedLanguage = "iw"
 			}
 			3 -> {
-				val koreanIcon = activity.KoreanIcon
+				val koreanIcon = activity.koreanIcon
 				activity.selectIcon(koreanIcon)
 				activity.selectedLanguage = "ko"
 			}
 			4 -> {
-				val polishIcon = activity.PolishIcon
+				val polishIcon = activity.polishIcon
 				activity.selectIcon(polishIcon)
 				activity.selectedLanguage = "pl"
 			}
@@ -70,47 +69,47 @@ class LanguageClickListener(
 				activity.startActivity(Intent(activity, Main_Email_Activity::class.java))
 			}
 			6 -> {
-				val englishIcon = activity.EnglishIcon
+				val englishIcon = activity.englishIcon
 				activity.selectIcon(englishIcon)
 				activity.selectedLanguage = "en"
 			}
 			7 -> {
-				val arabicIcon = activity.ArabicIcon
+				val arabicIcon = activity.arabicIcon
 				activity.selectIcon(arabicIcon)
 				activity.selectedLanguage = "ar"
 			}
 			8 -> {
-				val spanishIcon = activity.SpanishIcon
+				val spanishIcon = activity.spanishIcon
 				activity.selectIcon(spanishIcon)
 				activity.selectedLanguage = "es"
 			}
 			9 -> {
-				val frenchIcon = activity.FrenchIcon
+				val frenchIcon = activity.frenchIcon
 				activity.selectIcon(frenchIcon)
 				activity.selectedLanguage = "fr"
 			}
 			10 -> {
-				val germanIcon = activity.GermanIcon
+				val germanIcon = activity.germanIcon
 				activity.selectIcon(germanIcon)
 				activity.selectedLanguage = "de"
 			}
 			11 -> {
-				val portugueseIcon = activity.PortugueseIcon
+				val portugueseIcon = activity.portugueseIcon
 				activity.selectIcon(portugueseIcon)
 				activity.selectedLanguage = "pt"
 			}
 			12 -> {
-				val turkeyIcon = activity.TurkeyIcon
+				val turkeyIcon = activity.turkeyIcon
 				activity.selectIcon(turkeyIcon)
 				activity.selectedLanguage = "tr"
 			}
 			13 -> {
-				val hindiIcon = activity.HindiIcon
+				val hindiIcon = activity.hindiIcon
 				activity.selectIcon(hindiIcon)
 				activity.selectedLanguage = "hi"
 			}
 			else -> {
-				val italianIcon = activity.ItalianIcon
+				val italianIcon = activity.italianIcon
 				activity.selectIcon(italianIcon)
 				activity.selectedLanguage = "it"
 			}

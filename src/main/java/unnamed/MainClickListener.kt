@@ -22,8 +22,8 @@ import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.Activity.Edit_Mail_Activity
 import com.elnelin.login.allemailaccess.Activity.Language_Activity
 import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
-import com.elnelin.login.allemailaccess.Activity.LoadAdmobCallback
-import com.elnelin.login.allemailaccess.Activity.ShowAdmobCallback
+import com.elnelin.login.allemailaccess.Activity.AdLoadCallback
+import com.elnelin.login.allemailaccess.Activity.AdShowCallback
 import com.elnelin.login.allemailaccess.Activity.MyApplication
 import com.elnelin.login.allemailaccess.Activity.Privacy_Policy_Activity
 import com.elnelin.login.allemailaccess.Activity.Splash_Screen_Activity
@@ -109,7 +109,7 @@ class MainClickListener(val activity: Main_Email_Activity, val position: Int) : 
                                 // so the callback is always set before the ad appears.
                                 Splash_Screen_Activity.homeInterstitial
                                     ?.setFullScreenContentCallback(
-                                        ShowAdmobCallback(
+                                        AdShowCallback(
                                             activity
                                         )
                                     )
@@ -149,7 +149,7 @@ class MainClickListener(val activity: Main_Email_Activity, val position: Int) : 
                                                     activity,
                                                     it,
                                                     request,
-                                                    LoadAdmobCallback(progressBarDialog, activity)
+                                                    AdLoadCallback(progressBarDialog, activity)
                                                 )
                                             }
                                         } else {
@@ -330,16 +330,16 @@ class MainClickListener(val activity: Main_Email_Activity, val position: Int) : 
                 activity.emailListFragment?.let { fragment ->
                     val currentSelectedEmails = Main_Email_Activity.selectedEmails
                     val adapterEmail = fragment.adapter
-                    adapterEmail.emails = currentSelectedEmails
-                    Log.d("NIRAV", "New Filtered Email List Size: ${adapterEmail.emails.size}")
+                    adapterEmail.visibleEmails = currentSelectedEmails
+                    Log.d("NIRAV", "New Filtered Email List Size: ${adapterEmail.visibleEmails.size}")
                     adapterEmail.notifyDataSetChanged()
                 }
 
                 activity.businessListFragment?.let { fragment ->
                     val currentSelectedBusinesses = Main_Email_Activity.selectedBusinesses
                     fragment.adapter?.let { adapter ->
-                        adapter.business = currentSelectedBusinesses
-                        Log.d("NIRAV", "New Filtered Business List Size: ${adapter.business.size}")
+                        adapter.visibleBusinesses = currentSelectedBusinesses
+                        Log.d("NIRAV", "New Filtered Business List Size: ${adapter.visibleBusinesses.size}")
                         adapter.notifyDataSetChanged()
                     }
                     fragment.adapter?.notifyDataSetChanged()

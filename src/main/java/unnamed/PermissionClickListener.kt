@@ -43,7 +43,7 @@ internal class PermissionClickListener(
             // First page: accept the conditions; later pages: ask for the overlay permission
             1 -> {
                 // Page 0 handles the terms; any other page moves on to the overlay permission.
-                if (activity.Viewpager.currentItem == 0) {
+                if (activity.viewPager.currentItem == 0) {
                     val conditions = Calldorado.getAcceptedConditions(activity)
                     // If the EULA key is absent nothing happens and no permission is requested.
                     if (conditions.containsKey(Calldorado.Condition.EULA)) {

@@ -11,8 +11,7 @@ import android.widget.Toast
 import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
 import com.elnelin.login.allemailaccess.SharedPreference
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class RatingDialogClickListener(
     val activity: Main_Email_Activity,
@@ -50,7 +49,7 @@ class RatingDialogClickListener(
                     Log.d("RateDialog", "Rating: =====elseeee========")
                     val preference: SharedPreference? = activity.rateSharedPreference
                     if (preference != null) {
-                        val editor = preference.sharedPreferences.edit()
+                        val editor = preference.preferences.edit()
                         // IS_RATE is stored before the review request, so the flag is set even if
                         // the review flow fails or never shows.
                         editor.putBoolean("IS_RATE", true)
@@ -61,7 +60,7 @@ class RatingDialogClickListener(
                     try {
                         // Falls back to the activity when the application context is null.
                         val context: Context = activity.applicationContext ?: activity
-                        val manager = zzd(zzi(context))
+                        val manager = ReviewManagerFactory.create(context)
                         val request = manager.requestReviewFlow()
                         // The review sheet only launches when the request task succeeds and
                         // returns a ReviewInfo; otherwise only a log line is written.
@@ -103,7 +102,7 @@ class RatingDialogClickListener(
                 // The rating flag is saved whether or not the mail app opened.
                 val preference: SharedPreference? = activity.rateSharedPreference
                 if (preference != null) {
-                    val editor = preference.sharedPreferences.edit()
+                    val editor = preference.preferences.edit()
                     editor.putBoolean("IS_RATE", true)
                     editor.apply()
                 }

@@ -12,12 +12,13 @@ import android.util.Log
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.elnelin.login.allemailaccess.Activity.InterstitialLoadListener
+import com.elnelin.login.allemailaccess.Activity.SplashInterstitialLoadCallback
 import com.elnelin.login.allemailaccess.Activity.MoveToNextAdListener
 import com.elnelin.login.allemailaccess.Activity.Splash_Screen_Activity
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.appopen.AppOpenManager1
+import com.elnelin.login.allemailaccess.appopen.FetchAdCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -113,7 +114,7 @@ class SplashNavigationTask(
 					try {
 						// A read failure is swallowed and leaves the ID empty, which is then
 						// handled like an unset ID.
-						adsSplashInter = activity.getSharedPreferences(null, Context.MODE_PRIVATE).getString("Ads_Splash_Inter", "")
+						adsSplashInter = activity.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString("Ads_Splash_Inter", "")
 					} catch (e: Exception) {
 					}
 
@@ -124,7 +125,7 @@ class SplashNavigationTask(
 						val adRequest = AdRequest.Builder().build()
 
 						val adsSplashInter2 = try {
-							activity.getSharedPreferences(null, Context.MODE_PRIVATE).getString("Ads_Splash_Inter", "")
+							activity.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString("Ads_Splash_Inter", "")
 						} catch (e: Exception) {
 							""
 						}
@@ -135,7 +136,7 @@ class SplashNavigationTask(
 						}
 
 						val interstitialId = try {
-							activity.getSharedPreferences(null, Context.MODE_PRIVATE).getString("Ads_Splash_Inter", "")
+							activity.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString("Ads_Splash_Inter", "")
 						} catch (e: Exception) {
 							""
 						}
@@ -143,7 +144,7 @@ class SplashNavigationTask(
 						interstitialId?.let {
 							// The load listener takes over navigation, which is why this branch
 							// returns straight after the load.
-							InterstitialAd.load(activity, it, adRequest, InterstitialLoadListener(activity))
+							InterstitialAd.load(activity, it, adRequest, SplashInterstitialLoadCallback(activity))
 						}
 						return
 					} else {
@@ -163,7 +164,7 @@ class SplashNavigationTask(
 				Log.d(
 					"DISUUU",
 					"MoveToNext:------ " + try {
-						activity.getSharedPreferences(null, Context.MODE_PRIVATE).getString("Ads_Splash_AppOpen", "")
+						activity.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString("Ads_Splash_AppOpen", "")
 					} catch (e: Exception) {
 						""
 					}
@@ -174,19 +175,19 @@ class SplashNavigationTask(
 				Log.d("DISUUU", "MoveToNext:------ " + adsSplashInter.getString("Is_Splash_Inter", "true"))
 				// The shared manager is created lazily once and then reused on later runs.
 				if (Splash_Screen_Activity.appOpenManager == null) {
-					Log.d("NIKITAAA", "getAppOpenManager: " + Splash_Screen_Activity.mInstance)
-					Splash_Screen_Activity.appOpenManager = AppOpenManager1(Splash_Screen_Activity.mInstance)
+					Log.d("NIKITAAA", "getAppOpenManager: " + Splash_Screen_Activity.instance)
+					Splash_Screen_Activity.appOpenManager = AppOpenManager1(Splash_Screen_Activity.instance!!)
 				}
 
 				val appOpenManager = Splash_Screen_Activity.appOpenManager!!
 
 				val adsSplashAppOpen = (try {
-					activity.getSharedPreferences(null, Context.MODE_PRIVATE).getString("Ads_Splash_AppOpen", "")
+					activity.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString("Ads_Splash_AppOpen", "")
 				} catch (e: Exception) {
 					""
 				})!!
 
-				val adFullScreenContentCallback = AppOpenManager1.AppOpenFetchCallback(appOpenManager, MoveToNextAdListener(activity))
+				val adFullScreenContentCallback = FetchAdCallback(appOpenManager, MoveToNextAdListener(activity))
 
 				// The fetch callback must be set before the load, because the same object is
 				// passed as the load callback below.
@@ -199,7 +200,7 @@ class SplashNavigationTask(
 					val isNPA = false
 					Log.d("NPA", isNPA.toString())
 					val adRequest = AdRequest.Builder().build()
-					// The callback set just above is an AppOpenFetchCallback; this cast assumes it
+					// The callback set just above is a FetchAdCallback, which
 					// is also an AppOpenAdLoadCallback.
 					val isAdQueued = appOpenManager.fetchCallback as AppOpenAd.AppOpenAdLoadCallback
 

@@ -32,7 +32,7 @@ class TemplateClickListener(val request: D_Request, val position: Int) : View.On
                 val datePickerDialog = DatePickerDialog(
                     request,
                     2132017493,
-                    DateSetListener(request, 9),
+                    DatePickerListener(request, 9),
                     year,
                     month,
                     day

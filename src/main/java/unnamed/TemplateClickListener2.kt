@@ -30,7 +30,7 @@ class TemplateClickListener2(
                 val intent = Intent(templateActivity, Template_List_Activity::class.java)
                 // The template list is turned into an array because an Array is Serializable. The
                 // receiver has to read "tempList" back as the same array type.
-                intent.putExtra("tempList", Template_Activity.businessTemplates.toTypedArray() as Serializable)
+                intent.putExtra("tempList", Template_Activity.mainTemplates.toTypedArray() as Serializable)
                 // The category title is passed as the "categoryName" extra so the list screen can
                 // show it. The title is read from string resources, which keeps it localized.
                 intent.putExtra("categoryName", categoryName)
@@ -40,7 +40,7 @@ class TemplateClickListener2(
                 // Personal templates
                 val categoryName = templateActivity.getString(R.string.personal)
                 val intent = Intent(templateActivity, Template_List_Activity::class.java)
-                intent.putExtra("tempList", Template_Activity.personalTemplates.toTypedArray() as Serializable)
+                intent.putExtra("tempList", Template_Activity.businessTemplates.toTypedArray() as Serializable)
                 intent.putExtra("categoryName", categoryName)
                 templateActivity.startActivity(intent)
             }
@@ -48,7 +48,7 @@ class TemplateClickListener2(
                 // Daily use templates
                 val categoryName = templateActivity.getString(R.string.daily_use)
                 val intent = Intent(templateActivity, Template_List_Activity::class.java)
-                intent.putExtra("tempList", Template_Activity.dailyUseTemplates.toTypedArray() as Serializable)
+                intent.putExtra("tempList", Template_Activity.personalTemplates.toTypedArray() as Serializable)
                 intent.putExtra("categoryName", categoryName)
                 templateActivity.startActivity(intent)
             }

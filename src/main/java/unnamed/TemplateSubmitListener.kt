@@ -76,77 +76,77 @@ class TemplateSubmitListener(
             2 -> {
                 val activity = owner as B_Gratitude
                 val itemName = item as String
-                val layoutType = extra as String
+                val layoutType = extra as String? // null from the meeting-partner row, which sends none
 
                 var anyEmpty = false
                 
                 // Only the first visible group in this else-if chain is checked, so if two groups
                 // were visible at once, only the one tested first would be checked. If no group is
                 // visible, anyEmpty stays false and the form is submitted without any check.
-                if (activity.Rl_Help_colleague.getVisibility() == View.VISIBLE) {
+                if (activity.rlHelpColleague.getVisibility() == View.VISIBLE) {
                     // A field counts as missing only when its text is null or has length 0.
                     // Whitespace-only input passes, so "  " is accepted.
-                    if (activity.Edit_help_colleague_name.getText() == null || activity.Edit_help_colleague_name.getText().length == 0) anyEmpty = true
-                    if (activity.Edit_help_colleague_projectname.getText() == null || activity.Edit_help_colleague_projectname.getText()
+                    if (activity.helpColleagueName.getText() == null || activity.helpColleagueName.getText().length == 0) anyEmpty = true
+                    if (activity.helpColleagueProjectName.getText() == null || activity.helpColleagueProjectName.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_help_colleague_taken.getText() == null || activity.Edit_help_colleague_taken.getText()
+                    if (activity.helpColleagueTaken.getText() == null || activity.helpColleagueTaken.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_help_colleague_result.getText() == null || activity.Edit_help_colleague_result.getText()
+                    if (activity.helpColleagueResult.getText() == null || activity.helpColleagueResult.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_help_colleague_yourname.getText() == null || activity.Edit_help_colleague_yourname.getText()
+                    if (activity.helpColleagueYourName.getText() == null || activity.helpColleagueYourName.getText()
                             .length == 0
                     ) anyEmpty = true
-                } else if (activity.Rl_Help_boss.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_help_boss_name.getText() == null || activity.Edit_help_boss_name.getText().length == 0) anyEmpty = true
-                    if (activity.Edit_help_boss_action.getText() == null || activity.Edit_help_boss_action.getText().length == 0) anyEmpty = true
-                    if (activity.Edit_help_boss_impact.getText() == null || activity.Edit_help_boss_impact.getText().length == 0) anyEmpty = true
-                    if (activity.Edit_help_boss_yourname.getText() == null || activity.Edit_help_boss_yourname.getText().length == 0) anyEmpty = true
-                    if (activity.Edit_help_boss_work.getText() == null || activity.Edit_help_boss_work.getText().length == 0) anyEmpty = true
-                } else if (activity.Rl_Promotion_boss.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_promotion_boss_name.getText() == null || activity.Edit_promotion_boss_name.getText()
+                } else if (activity.rlHelpBoss.getVisibility() == View.VISIBLE) {
+                    if (activity.helpBossName.getText() == null || activity.helpBossName.getText().length == 0) anyEmpty = true
+                    if (activity.helpBossAction.getText() == null || activity.helpBossAction.getText().length == 0) anyEmpty = true
+                    if (activity.helpBossImpact.getText() == null || activity.helpBossImpact.getText().length == 0) anyEmpty = true
+                    if (activity.helpBossYourName.getText() == null || activity.helpBossYourName.getText().length == 0) anyEmpty = true
+                    if (activity.helpBossWork.getText() == null || activity.helpBossWork.getText().length == 0) anyEmpty = true
+                } else if (activity.rlPromotionBoss.getVisibility() == View.VISIBLE) {
+                    if (activity.promotionBossName.getText() == null || activity.promotionBossName.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_promotion_boss_yourname.getText() == null || activity.Edit_promotion_boss_yourname.getText()
+                    if (activity.promotionBossYourName.getText() == null || activity.promotionBossYourName.getText()
                             .length == 0
                     ) anyEmpty = true
-                } else if (activity.Rl_Meeting_colleague.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_meeting_colleague_name.getText() == null || activity.Edit_meeting_colleague_name.getText()
+                } else if (activity.rlMeetingColleague.getVisibility() == View.VISIBLE) {
+                    if (activity.meetingColleagueName.getText() == null || activity.meetingColleagueName.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_meeting_colleague_topic.getText() == null || activity.Edit_meeting_colleague_topic.getText()
+                    if (activity.meetingColleagueTopic.getText() == null || activity.meetingColleagueTopic.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_meeting_colleague_projectname.getText() == null || activity.Edit_meeting_colleague_projectname.getText()
+                    if (activity.meetingColleagueProjectName.getText() == null || activity.meetingColleagueProjectName.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_meeting_colleague_yourname.getText() == null || activity.Edit_meeting_colleague_yourname.getText()
+                    if (activity.meetingColleagueYourName.getText() == null || activity.meetingColleagueYourName.getText()
                             .length == 0
                     ) anyEmpty = true
-                } else if (activity.Rl_Meeting_boss.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_meeting_boss_name.getText() == null || activity.Edit_meeting_boss_name.getText().length == 0) anyEmpty = true
-                    if (activity.Edit_meeting_boss_date.getText() == null || activity.Edit_meeting_boss_date.getText().length == 0) anyEmpty = true
-                    if (activity.Edit_meeting_boss_time.getText() == null || activity.Edit_meeting_boss_time.getText().length == 0) anyEmpty = true
-                    if (activity.Edit_meeting_boss_topic.getText() == null || activity.Edit_meeting_boss_topic.getText().length == 0) anyEmpty = true
-                    if (activity.Edit_meeting_boss_yourname.getText() == null || activity.Edit_meeting_boss_yourname.getText()
+                } else if (activity.rlMeetingBoss.getVisibility() == View.VISIBLE) {
+                    if (activity.meetingBossName.getText() == null || activity.meetingBossName.getText().length == 0) anyEmpty = true
+                    if (activity.meetingBossDate.getText() == null || activity.meetingBossDate.getText().length == 0) anyEmpty = true
+                    if (activity.meetingBossTime.getText() == null || activity.meetingBossTime.getText().length == 0) anyEmpty = true
+                    if (activity.meetingBossTopic.getText() == null || activity.meetingBossTopic.getText().length == 0) anyEmpty = true
+                    if (activity.meetingBossYourName.getText() == null || activity.meetingBossYourName.getText()
                             .length == 0
                     ) anyEmpty = true
-                } else if (activity.Rl_Meeting_partner.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_meeting_partner_name.getText() == null || activity.Edit_meeting_partner_name.getText()
+                } else if (activity.rlMeetingPartner.getVisibility() == View.VISIBLE) {
+                    if (activity.meetingPartnerName.getText() == null || activity.meetingPartnerName.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_meeting_partner_date.getText() == null || activity.Edit_meeting_partner_date.getText()
+                    if (activity.meetingPartnerDate.getText() == null || activity.meetingPartnerDate.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_meeting_partner_topic.getText() == null || activity.Edit_meeting_partner_topic.getText()
+                    if (activity.meetingPartnerTopic.getText() == null || activity.meetingPartnerTopic.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_meeting_partner_company.getText() == null || activity.Edit_meeting_partner_company.getText()
+                    if (activity.meetingPartnerCompany.getText() == null || activity.meetingPartnerCompany.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_meeting_partner_yourname.getText() == null || activity.Edit_meeting_partner_yourname.getText()
+                    if (activity.meetingPartnerYourName.getText() == null || activity.meetingPartnerYourName.getText()
                             .length == 0
                     ) anyEmpty = true
                 }
@@ -169,105 +169,105 @@ class TemplateSubmitListener(
 
                     // Hidden groups are written too, so their extras carry whatever those fields
                     // held from before, which may be empty.
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_help_colleague_name,
+                    putTextExtra(
+                            activity.helpColleagueName,
                             intent,
                             "B_HELP_COLLEAGUE_NAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_help_colleague_projectname,
+                    putTextExtra(
+                            activity.helpColleagueProjectName,
                             intent,
                             "B_HELP_COLLEAGUE_PROJECT"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_help_colleague_taken,
+                    putTextExtra(
+                            activity.helpColleagueTaken,
                             intent,
                             "B_HELP_COLLEAGUE_TAKEN"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_help_colleague_result,
+                    putTextExtra(
+                            activity.helpColleagueResult,
                             intent,
                             "B_HELP_COLLEAGUE_RESULT"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_help_colleague_yourname,
+                    putTextExtra(
+                            activity.helpColleagueYourName,
                             intent,
                             "B_HELP_COLLEAGUE_YOURNAME"
                     )
-                    QuestionMatcher.putAnswer(activity.Edit_help_boss_name, intent, "B_HELP_BOSS_NAME")
-                    QuestionMatcher.putAnswer(activity.Edit_help_boss_action, intent, "B_HELP_BOSS_ACTION")
-                    QuestionMatcher.putAnswer(activity.Edit_help_boss_impact, intent, "B_HELP_BOSS_IMPACT")
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_help_boss_yourname,
+                    putTextExtra(activity.helpBossName, intent, "B_HELP_BOSS_NAME")
+                    putTextExtra(activity.helpBossAction, intent, "B_HELP_BOSS_ACTION")
+                    putTextExtra(activity.helpBossImpact, intent, "B_HELP_BOSS_IMPACT")
+                    putTextExtra(
+                            activity.helpBossYourName,
                             intent,
                             "B_HELP_BOSS_YOURNAME"
                     )
-                    QuestionMatcher.putAnswer(activity.Edit_help_boss_work, intent, "B_HELP_BOSS_WORK")
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_promotion_boss_name,
+                    putTextExtra(activity.helpBossWork, intent, "B_HELP_BOSS_WORK")
+                    putTextExtra(
+                            activity.promotionBossName,
                             intent,
                             "B_PROMOTION_BOSS_NAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_promotion_boss_yourname,
+                    putTextExtra(
+                            activity.promotionBossYourName,
                             intent,
                             "B_PROMOTION_BOSS_YOURNAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_meeting_colleague_name,
+                    putTextExtra(
+                            activity.meetingColleagueName,
                             intent,
                             "B_MEETING_COLLEAGUE_NAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_meeting_colleague_topic,
+                    putTextExtra(
+                            activity.meetingColleagueTopic,
                             intent,
                             "B_MEETING_COLLEAGUE_TOPIC"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_meeting_colleague_projectname,
+                    putTextExtra(
+                            activity.meetingColleagueProjectName,
                             intent,
                             "B_MEETING_COLLEAGUE_PROJECTNAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_meeting_colleague_yourname,
+                    putTextExtra(
+                            activity.meetingColleagueYourName,
                             intent,
                             "B_MEETING_COLLEAGUE_YOURNAME"
                     )
-                    QuestionMatcher.putAnswer(activity.Edit_meeting_boss_name, intent, "B_MEETING_BOSS_NAME")
-                    QuestionMatcher.putAnswer(activity.Edit_meeting_boss_date, intent, "B_MEETING_BOSS_DATE")
-                    QuestionMatcher.putAnswer(activity.Edit_meeting_boss_time, intent, "B_MEETING_BOSS_TIME")
-                    QuestionMatcher.putAnswer(activity.Edit_meeting_boss_topic, intent, "B_MEETING_BOSS_TOPIC")
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_meeting_boss_yourname,
+                    putTextExtra(activity.meetingBossName, intent, "B_MEETING_BOSS_NAME")
+                    putTextExtra(activity.meetingBossDate, intent, "B_MEETING_BOSS_DATE")
+                    putTextExtra(activity.meetingBossTime, intent, "B_MEETING_BOSS_TIME")
+                    putTextExtra(activity.meetingBossTopic, intent, "B_MEETING_BOSS_TOPIC")
+                    putTextExtra(
+                            activity.meetingBossYourName,
                             intent,
                             "B_MEETING_BOSS_YOURNAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_meeting_partner_name,
+                    putTextExtra(
+                            activity.meetingPartnerName,
                             intent,
                             "B_MEETING_PARTNER_NAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_meeting_partner_date,
+                    putTextExtra(
+                            activity.meetingPartnerDate,
                             intent,
                             "B_MEETING_PARTNER_DATE"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_meeting_partner_topic,
+                    putTextExtra(
+                            activity.meetingPartnerTopic,
                             intent,
                             "B_MEETING_PARTNER_TOPIC"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_meeting_partner_company,
+                    putTextExtra(
+                            activity.meetingPartnerCompany,
                             intent,
                             "B_MEETING_PARTNER_COMPANY"
                     )
                     // This last field is written with putExtra directly, not through
-                    // QuestionMatcher.putAnswer. Whatever it holds, including empty text, goes
+                    // putTextExtra. Whatever it holds, including empty text, goes
                     // into the intent as a plain string.
                     intent.putExtra(
                             "B_MEETING_PARTNER_YOURNAME",
-                            activity.Edit_meeting_partner_yourname.getText().toString()
+                            activity.meetingPartnerYourName.getText().toString()
                     )
                     // The screen starts only after all extras are set.
                     activity.startActivity(intent)
@@ -283,43 +283,43 @@ class TemplateSubmitListener(
                 // Same rule as in the gratitude branch: the groups are tested in this order and
                 // only the first visible one is validated.
                 if (activity.Rl_Farewell_Team.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_Farewell_Team_name.getText() == null || activity.Edit_Farewell_Team_name.getText()
+                    if (activity.farewellTeamName.getText() == null || activity.farewellTeamName.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_Farewell_Team_yourname.getText() == null || activity.Edit_Farewell_Team_yourname.getText()
+                    if (activity.farewellTeamYourName.getText() == null || activity.farewellTeamYourName.getText()
                             .length == 0
                     ) anyEmpty = true
                 } else if (activity.Rl_Farewell_Colleague.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_Farewell_Colleague_name.getText() == null || activity.Edit_Farewell_Colleague_name.getText()
+                    if (activity.farewellColleagueName.getText() == null || activity.farewellColleagueName.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_Farewell_Colleague_yourname.getText() == null || activity.Edit_Farewell_Colleague_yourname.getText()
+                    if (activity.farewellColleagueYourName.getText() == null || activity.farewellColleagueYourName.getText()
                             .length == 0
                     ) anyEmpty = true
                 } else if (activity.Rl_Resignationannounce_Boss.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_Resignationannounce_boss_name.getText() == null || activity.Edit_Resignationannounce_boss_name.getText()
+                    if (activity.resignationBossName.getText() == null || activity.resignationBossName.getText()
                             .length == 0
                     ) anyEmpty = true
                     if (activity.Edit_Resignationannounce_boss_date.getText() == null || activity.Edit_Resignationannounce_boss_date.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_Resignationannounce_boss_position.getText() == null || activity.Edit_Resignationannounce_boss_position.getText()
+                    if (activity.resignationBossPosition.getText() == null || activity.resignationBossPosition.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_Resignationannounce_boss_companyname.getText() == null || activity.Edit_Resignationannounce_boss_companyname.getText()
+                    if (activity.resignationBossCompanyName.getText() == null || activity.resignationBossCompanyName.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_Resignationannounce_boss_yourname.getText() == null || activity.Edit_Resignationannounce_boss_yourname.getText()
+                    if (activity.resignationBossYourName.getText() == null || activity.resignationBossYourName.getText()
                             .length == 0
                     ) anyEmpty = true
                 } else if (activity.Rl_Resignationannounce_Team.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_Resignationannounce_team_companyname.getText() == null || activity.Edit_Resignationannounce_team_companyname.getText()
+                    if (activity.resignationTeamCompanyName.getText() == null || activity.resignationTeamCompanyName.getText()
                             .length == 0
                     ) anyEmpty = true
                     if (activity.Edit_Resignationannounce_team_date.getText() == null || activity.Edit_Resignationannounce_team_date.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_Resignationannounce_team_yourname.getText() == null || activity.Edit_Resignationannounce_team_yourname.getText()
+                    if (activity.resignationTeamYourName.getText() == null || activity.resignationTeamYourName.getText()
                             .length == 0
                     ) anyEmpty = true
                 }
@@ -333,57 +333,57 @@ class TemplateSubmitListener(
                     intent.putExtra("item_namee", itemName)
                     intent.putExtra("layout_type", layoutType)
 
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Farewell_Team_name,
+                    putTextExtra(
+                            activity.farewellTeamName,
                             intent,
                             "B_FAREWELL_TEAM_NAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Farewell_Team_yourname,
+                    putTextExtra(
+                            activity.farewellTeamYourName,
                             intent,
                             "B_FAREWELL_TEAM_YOURNAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Farewell_Colleague_name,
+                    putTextExtra(
+                            activity.farewellColleagueName,
                             intent,
                             "B_FAREWELL_COLLEAGUE_NAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Farewell_Colleague_yourname,
+                    putTextExtra(
+                            activity.farewellColleagueYourName,
                             intent,
                             "B_FAREWELL_COLLEAGUE_YOURNAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Resignationannounce_boss_name,
+                    putTextExtra(
+                            activity.resignationBossName,
                             intent,
                             "B_RESIGNATIONANNOUNCE_BOSS_NAME"
                     )
-                    QuestionMatcher.putAnswer(
+                    putTextExtra(
                             activity.Edit_Resignationannounce_boss_date,
                             intent,
                             "B_RESIGNATIONANNOUNCE_BOSS_DATE"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Resignationannounce_boss_position,
+                    putTextExtra(
+                            activity.resignationBossPosition,
                             intent,
                             "B_RESIGNATIONANNOUNCE_BOSS_POSITION"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Resignationannounce_boss_companyname,
+                    putTextExtra(
+                            activity.resignationBossCompanyName,
                             intent,
-                            "B_RESIGNATIONANNOUNCE_BOSS_COMPANYNAME"
+                            "B_RESIGNATIONANNOUNCE_BOSS_COMPANYNAM"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Resignationannounce_boss_yourname,
+                    putTextExtra(
+                            activity.resignationBossYourName,
                             intent,
                             "B_RESIGNATIONANNOUNCE_BOSS_YOURNAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Resignationannounce_team_companyname,
+                    putTextExtra(
+                            activity.resignationTeamCompanyName,
                             intent,
-                            "B_RESIGNATIONANNOUNCE_TEAM_COMPANYNAME"
+                            "B_RESIGNATIONANNOUNCE_TEAM_COMPANYNAM"
                     )
-                    QuestionMatcher.putAnswer(
+                    putTextExtra(
                             activity.Edit_Resignationannounce_team_date,
                             intent,
                             "B_RESIGNATIONANNOUNCE_TEAM_DATE"
@@ -392,7 +392,7 @@ class TemplateSubmitListener(
                     // String.
                     intent.putExtra(
                             "B_RESIGNATIONANNOUNCE_TEAM_YOURNAME",
-                            activity.Edit_Resignationannounce_team_yourname.getText().toString()
+                            activity.resignationTeamYourName.getText().toString()
                     )
                     // Started only once validation has passed and every resignation extra is in
                     // the intent.
@@ -408,21 +408,21 @@ class TemplateSubmitListener(
                 var anyEmpty = false
                 // Rl_Momdad is tested first. Its group has only the sender's name to check.
                 if (activity.Rl_Momdad.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_Momdad_yourname.getText() == null || activity.Edit_Momdad_yourname.getText()
+                    if (activity.editMomdadYourname.getText() == null || activity.editMomdadYourname.getText()
                             .length == 0
                     ) anyEmpty = true
                 } else if (activity.Rl_Friend.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_Friend_name.getText() == null || activity.Edit_Friend_name.getText()
+                    if (activity.editFriendName.getText() == null || activity.editFriendName.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_Friend_yourname.getText() == null || activity.Edit_Friend_yourname.getText()
+                    if (activity.editFriendYourname.getText() == null || activity.editFriendYourname.getText()
                             .length == 0
                     ) anyEmpty = true
                 } else if (activity.Rl_Loveonce.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_Loveonce_recipientname.getText() == null || activity.Edit_Loveonce_recipientname.getText()
+                    if (activity.editLoveonceRecipientname.getText() == null || activity.editLoveonceRecipientname.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_Loveonce_yourname.getText() == null || activity.Edit_Loveonce_yourname.getText()
+                    if (activity.editLoveonceYourname.getText() == null || activity.editLoveonceYourname.getText()
                             .length == 0
                     ) anyEmpty = true
                 }
@@ -436,26 +436,26 @@ class TemplateSubmitListener(
                     intent.putExtra("item_namee", itemName)
                     intent.putExtra("layout_type", layoutType)
 
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Momdad_yourname,
+                    putTextExtra(
+                            activity.editMomdadYourname,
                             intent,
                             "D_MOMDAD_YOURNAME"
                     )
-                    QuestionMatcher.putAnswer(activity.Edit_Friend_name, intent, "D_FRIEND_NAME")
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Friend_yourname,
+                    putTextExtra(activity.editFriendName, intent, "D_FRIEND_NAME")
+                    putTextExtra(
+                            activity.editFriendYourname,
                             intent,
                             "D_FRIEND_YOURNAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Loveonce_recipientname,
+                    putTextExtra(
+                            activity.editLoveonceRecipientname,
                             intent,
                             "D_LOVEONCE_RECIPIENTNAME"
                     )
                     // Written with putExtra directly, like the last field in the other branches.
                     intent.putExtra(
                             "D_LOVEONCE_YOURNAME",
-                            activity.Edit_Loveonce_yourname.getText().toString()
+                            activity.editLoveonceYourname.getText().toString()
                     )
                     // Started only once validation has passed and every thank-you extra is in the
                     // intent.
@@ -478,14 +478,14 @@ class TemplateSubmitListener(
                 // Only two groups exist here. If neither is visible, the form goes through
                 // unchecked.
                 if (activity.Rl_Hru_friend.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_Hru_friend_name.getText() == null || activity.Edit_Hru_friend_name.getText()
+                    if (activity.friendNameEdit.getText() == null || activity.friendNameEdit.getText()
                             .length == 0
                     ) anyEmpty = true
-                    if (activity.Edit_Hru_friend_yourname.getText() == null || activity.Edit_Hru_friend_yourname.getText()
+                    if (activity.friendYourNameEdit.getText() == null || activity.friendYourNameEdit.getText()
                             .length == 0
                     ) anyEmpty = true
                 } else if (activity.Rl_Hru_momdad.getVisibility() == View.VISIBLE) {
-                    if (activity.Edit_Hru_momdad_yourname.getText() == null || activity.Edit_Hru_momdad_yourname.getText()
+                    if (activity.momDadYourNameEdit.getText() == null || activity.momDadYourNameEdit.getText()
                             .length == 0
                     ) anyEmpty = true
                 }
@@ -499,20 +499,20 @@ class TemplateSubmitListener(
 
                     // The keys use the prefix "P_HRW_" even though the fields are named Hru. The
                     // receiver must use these exact keys.
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Hru_friend_name,
+                    putTextExtra(
+                            activity.friendNameEdit,
                             intent,
                             "P_HRW_FRIEND_NAME"
                     )
-                    QuestionMatcher.putAnswer(
-                            activity.Edit_Hru_friend_yourname,
+                    putTextExtra(
+                            activity.friendYourNameEdit,
                             intent,
                             "P_HRW_FRIEND_YOURNAME"
                     )
                     // Sent with putExtra directly, with the momdad sender name as a String.
                     intent.putExtra(
                             "P_HRW_MOMDAD_YOURNAME",
-                            activity.Edit_Hru_momdad_yourname.getText().toString()
+                            activity.momDadYourNameEdit.getText().toString()
                     )
                     // Started only once validation has passed and every extra is in the intent.
                     activity.startActivity(intent)
@@ -536,49 +536,49 @@ class TemplateSubmitListener(
         // (friend, momdad, loveonce), then wedding friend. Only the first visible one is
         // validated.
         if (activity.Rl_Birthday_friend.getVisibility() == View.VISIBLE) {
-            if (activity.Edit_Birthday_friend_name.getText() == null || activity.Edit_Birthday_friend_name.getText()
+            if (activity.editBirthdayFriendName.getText() == null || activity.editBirthdayFriendName.getText()
                     .length == 0
             ) anyEmpty = true
-            if (activity.Edit_Birthday_friend_yourname.getText() == null || activity.Edit_Birthday_friend_yourname.getText()
+            if (activity.editBirthdayFriendYourname.getText() == null || activity.editBirthdayFriendYourname.getText()
                     .length == 0
             ) anyEmpty = true
         } else if (activity.Rl_Birthday_momdad.getVisibility() == View.VISIBLE) {
-            if (activity.Edit_Birthday_momdad_yourname.getText() == null || activity.Edit_Birthday_momdad_yourname.getText()
+            if (activity.editBirthdayMomdadYourname.getText() == null || activity.editBirthdayMomdadYourname.getText()
                     .length == 0
             ) anyEmpty = true
         } else if (activity.Rl_Birthday_loveonce.getVisibility() == View.VISIBLE) {
-            if (activity.Edit_Birthday_loveonce_recipientname.getText() == null || activity.Edit_Birthday_loveonce_recipientname.getText()
+            if (activity.editBirthdayLoveonceRecipientname.getText() == null || activity.editBirthdayLoveonceRecipientname.getText()
                     .length == 0
             ) anyEmpty = true
-            if (activity.Edit_Birthday_loveonce_yourname.getText() == null || activity.Edit_Birthday_loveonce_yourname.getText()
+            if (activity.editBirthdayLoveonceYourname.getText() == null || activity.editBirthdayLoveonceYourname.getText()
                     .length == 0
             ) anyEmpty = true
         } else if (activity.Rl_Newyear_friend.getVisibility() == View.VISIBLE) {
-            if (activity.Edit_Newyear_friend_name.getText() == null || activity.Edit_Newyear_friend_name.getText()
+            if (activity.editNewyearFriendName.getText() == null || activity.editNewyearFriendName.getText()
                     .length == 0
             ) anyEmpty = true
-            if (activity.Edit_Newyear_friend_yourname.getText() == null || activity.Edit_Newyear_friend_yourname.getText()
+            if (activity.editNewyearFriendYourname.getText() == null || activity.editNewyearFriendYourname.getText()
                     .length == 0
             ) anyEmpty = true
         } else if (activity.Rl_Newyear_momdad.getVisibility() == View.VISIBLE) {
-            if (activity.Edit_Newyear_momdad_yourname.getText() == null || activity.Edit_Newyear_momdad_yourname.getText()
+            if (activity.editNewyearMomdadYourname.getText() == null || activity.editNewyearMomdadYourname.getText()
                     .length == 0
             ) anyEmpty = true
         } else if (activity.Rl_Newyear_loveonce.getVisibility() == View.VISIBLE) {
-            if (activity.Edit_Newyear_loveonce_name.getText() == null || activity.Edit_Newyear_loveonce_name.getText()
+            if (activity.editNewyearLoveonceName.getText() == null || activity.editNewyearLoveonceName.getText()
                     .length == 0
             ) anyEmpty = true
-            if (activity.Edit_Newyear_loveonce_yourname.getText() == null || activity.Edit_Newyear_loveonce_yourname.getText()
+            if (activity.editNewyearLoveonceYourname.getText() == null || activity.editNewyearLoveonceYourname.getText()
                     .length == 0
             ) anyEmpty = true
         } else if (activity.Rl_Wedding_friend.getVisibility() == View.VISIBLE) {
-            if (activity.Edit_Wedding_friend_name.getText() == null || activity.Edit_Wedding_friend_name.getText()
+            if (activity.editWeddingFriendName.getText() == null || activity.editWeddingFriendName.getText()
                     .length == 0
             ) anyEmpty = true
-            if (activity.Edit_Wedding_friend_spousename.getText() == null || activity.Edit_Wedding_friend_spousename.getText()
+            if (activity.editWeddingFriendSpousename.getText() == null || activity.editWeddingFriendSpousename.getText()
                     .length == 0
             ) anyEmpty = true
-            if (activity.Edit_Wedding_friend_yourname.getText() == null || activity.Edit_Wedding_friend_yourname.getText()
+            if (activity.editWeddingFriendYourname.getText() == null || activity.editWeddingFriendYourname.getText()
                     .length == 0
             ) anyEmpty = true
         }
@@ -592,79 +592,79 @@ class TemplateSubmitListener(
             intent.putExtra("item_namee", itemName)
             intent.putExtra("layout_type", layoutType)
 
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Birthday_friend_name,
+            putTextExtra(
+                    activity.editBirthdayFriendName,
                     intent,
                     "P_BIRTHDAY_FRIEND_NAME"
             )
             // This field is sent directly as a String instead of through
-            // QuestionMatcher.putAnswer.
+            // putTextExtra.
             intent.putExtra(
                     "P_BIRTHDAY_FRIEND_YOURNAME",
-                    activity.Edit_Birthday_friend_yourname.getText().toString()
+                    activity.editBirthdayFriendYourname.getText().toString()
             )
-            Log.d("NMIIIII", "onCreate: =======" + activity.Edit_Birthday_friend_name.getText())
+            Log.d("NMIIIII", "onCreate: =======" + activity.editBirthdayFriendName.getText())
             Log.d(
                     "NMIIIII",
-                    "onCreate: =======" + activity.Edit_Birthday_friend_yourname.getText()
+                    "onCreate: =======" + activity.editBirthdayFriendYourname.getText()
             )
 
             // The remaining congratulations fields are written in the same way, each under its own
             // P_ key.
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Birthday_momdad_yourname,
+            putTextExtra(
+                    activity.editBirthdayMomdadYourname,
                     intent,
                     "P_BIRTHDAY_MOMDAD_YOURNAME"
             )
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Birthday_loveonce_recipientname,
+            putTextExtra(
+                    activity.editBirthdayLoveonceRecipientname,
                     intent,
                     "P_BIRTHDAY_LOVEONCE_RECIPIENTNAME"
             )
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Birthday_loveonce_yourname,
+            putTextExtra(
+                    activity.editBirthdayLoveonceYourname,
                     intent,
                     "P_BIRTHDAY_LOVEONCE_YOURNAME"
             )
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Newyear_friend_name,
+            putTextExtra(
+                    activity.editNewyearFriendName,
                     intent,
                     "P_NEWYEAR_FRIEND_NAME"
             )
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Newyear_friend_yourname,
+            putTextExtra(
+                    activity.editNewyearFriendYourname,
                     intent,
                     "P_NEWYEAR_FRIEND_YOURNAME"
             )
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Newyear_momdad_yourname,
+            putTextExtra(
+                    activity.editNewyearMomdadYourname,
                     intent,
                     "P_NEWYEAR_MOMDAD_YOURNAME"
             )
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Newyear_loveonce_name,
+            putTextExtra(
+                    activity.editNewyearLoveonceName,
                     intent,
                     "P_NEWYEAR_LOVEONCE_NAME"
             )
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Newyear_loveonce_yourname,
+            putTextExtra(
+                    activity.editNewyearLoveonceYourname,
                     intent,
                     "P_NEWYEAR_LOVEONCE_YOURNAME"
             )
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Wedding_friend_name,
+            putTextExtra(
+                    activity.editWeddingFriendName,
                     intent,
                     "P_WEDDING_FRIEND_NAME"
             )
-            QuestionMatcher.putAnswer(
-                    activity.Edit_Wedding_friend_spousename,
+            putTextExtra(
+                    activity.editWeddingFriendSpousename,
                     intent,
                     "P_WEDDING_FRIEND_SPOUSENAME"
             )
             // The last field goes in through putExtra directly, with its current text as a String.
             intent.putExtra(
                     "P_WEDDING_FRIEND_YOURNAME",
-                    activity.Edit_Wedding_friend_yourname.getText().toString()
+                    activity.editWeddingFriendYourname.getText().toString()
             )
             // The screen is started only after every extra has been written. An extra added after
             // this line would not reach B_Templates_Answers.

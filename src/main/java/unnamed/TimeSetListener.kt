@@ -33,10 +33,10 @@ class TimeSetListener(@JvmField val calendar: Calendar, @JvmField val activity: 
                 // "hh:mm a" gives a 12-hour clock with an AM/PM marker, for example 14:05 becomes
                 // "02:05 PM"; the marker text follows the device locale.
                 val formattedTime = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.time)
-                practiceActivity.Edit_Accept_Meeting_time.text = formattedTime
+                practiceActivity.meetingTime.setText(formattedTime)
                 // Both fields get the same time, so picking a time for one also overwrites the
                 // other.
-                practiceActivity.Edit_Accept_interview_time.text = formattedTime
+                practiceActivity.interviewTime.setText(formattedTime)
             }
             1 -> {
                 val practiceActivity = activity as B_Announce
@@ -45,7 +45,7 @@ class TimeSetListener(@JvmField val calendar: Calendar, @JvmField val activity: 
                     set(Calendar.MINUTE, minute)
                 }
                 val formattedTime = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.time)
-                practiceActivity.Edit_Announce_Party_time.text = formattedTime
+                practiceActivity.partyTime.setText(formattedTime)
             }
             2 -> {
                 val practiceActivity = activity as B_Gratitude
@@ -54,7 +54,7 @@ class TimeSetListener(@JvmField val calendar: Calendar, @JvmField val activity: 
                     set(Calendar.MINUTE, minute)
                 }
                 val formattedTime = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.time)
-                practiceActivity.Edit_meeting_boss_time.text = formattedTime
+                practiceActivity.meetingBossTime.setText(formattedTime)
             }
             3 -> {
                 val practiceActivity = activity as B_Info_Request
@@ -63,7 +63,7 @@ class TimeSetListener(@JvmField val calendar: Calendar, @JvmField val activity: 
                     set(Calendar.MINUTE, minute)
                 }
                 val formattedTime = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.time)
-                practiceActivity.Edit_Request_Report_time.text = formattedTime
+                practiceActivity.requestReportTimeframe.setText(formattedTime)
             }
             4 -> {
                 val practiceActivity = activity as D_Meeting
@@ -72,9 +72,9 @@ class TimeSetListener(@JvmField val calendar: Calendar, @JvmField val activity: 
                     set(Calendar.MINUTE, minute)
                 }
                 val formattedTime = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.time)
-                practiceActivity.Edit_Client_time.text = formattedTime
+                practiceActivity.Edit_Client_time.setText(formattedTime)
                 // Client and project times are always set together here, from a single pick.
-                practiceActivity.Edit_Project_time.text = formattedTime
+                practiceActivity.Edit_Project_time.setText(formattedTime)
             }
             5 -> {
                 val practiceActivity = activity as D_Reminder
@@ -83,7 +83,7 @@ class TimeSetListener(@JvmField val calendar: Calendar, @JvmField val activity: 
                     set(Calendar.MINUTE, minute)
                 }
                 val formattedTime = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.time)
-                practiceActivity.Edit_Interview_time.text = formattedTime
+                practiceActivity.Edit_Interview_time.setText(formattedTime)
             }
             else -> {
                 val practiceActivity = activity as D_Request
@@ -92,10 +92,10 @@ class TimeSetListener(@JvmField val calendar: Calendar, @JvmField val activity: 
                     set(Calendar.MINUTE, minute)
                 }
                 val formattedTime = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.time)
-                practiceActivity.Edit_Document_time.text = formattedTime
+                practiceActivity.Edit_Document_time.setText(formattedTime)
                 // Document and appointment times share one picker result, as in the other
                 // two-field branches.
-                practiceActivity.Edit_Appointment_time.text = formattedTime
+                practiceActivity.Edit_Appointment_time.setText(formattedTime)
             }
         }
     }

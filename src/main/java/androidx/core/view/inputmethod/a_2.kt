@@ -2,12 +2,10 @@ package androidx.core.view.inputmethod
 
 import android.content.ClipData
 import android.content.SharedPreferences
-import android.graphics.Canvas
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
-import android.view.MenuItem
 import android.view.View
 import android.webkit.WebChromeClient
 import android.widget.LinearLayout
@@ -15,118 +13,45 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.PopupMenu
-import androidx.arch.core.util.Function
-import androidx.core.os.CancellationSignal
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.fragment.app.SpecialEffectsController
 
 import com.elnelin.login.allemailaccess.Activity.Business_Full_open_Activity
 import com.elnelin.login.allemailaccess.Activity.Email_Full_open_Activity
 import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
 import com.elnelin.login.allemailaccess.Activity.Splash_Screen_Activity
-import com.elnelin.login.allemailaccess.Activity.LoadBigNativeAdsID1Listener
-import com.elnelin.login.allemailaccess.Activity.LoadGuideInterListener
-import com.elnelin.login.allemailaccess.Activity.LoadMediumNativeGuideAdsID1Listener
-import com.elnelin.login.allemailaccess.Activity.LoadMediumNativeHomeAdsID1Listener
+import com.elnelin.login.allemailaccess.Activity.BigNativeAdListener
+import com.elnelin.login.allemailaccess.Activity.GuideInterstitialLoadCallback
+import com.elnelin.login.allemailaccess.Activity.MediumGuideNativeAdListener
+import com.elnelin.login.allemailaccess.Activity.MediumHomeNativeAdListener
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Ads.GoogleMobileAdsConsentManager
-import com.android.volley.Response
-import com.android.volley.VolleyError
-import com.applovin.impl.sdk.ad.b
-import com.applovin.impl.tl
-import com.applovin.sdk.AppLovinSdk
-import com.applovin.sdk.AppLovinSdkConfiguration
-import com.appvestor.adssdk.ads.manager.AdManager
-import com.calldorado.ad.AdResultSet
-import com.calldorado.blocking.AZo
-import com.calldorado.blocking.BlockActivity
-import com.calldorado.blocking.CountryPickerListener
-import com.calldorado.data.Country
-import com.calldorado.search.Search
-import com.calldorado.stats.PeriodicDauTutelaWorker
-import com.calldorado.stats.PeriodicDauUmlautWorker
-import com.calldorado.ui.aftercall.fragments.AftercallFragment
-import com.calldorado.ui.debug_dialog_items.debug_fragments.AdFragment
-import com.calldorado.ui.debug_dialog_items.waterfall.SpinnerAdapter
-import com.calldorado.ui.shared_wic_aftercall.viewpager.WicAftercallViewPager
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsViewPage
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderViewPage
-import com.calldorado.ui.views.WeatherCardLayout
-import com.calldorado.ui.views.custom.DateTimePicker
-import com.calldorado.util.StringUtil
-import com.calldorado.util.workmanagers.CalldoradoCommunicationWorker
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
 
-import unnamed.AdLog
-import unnamed.BooleanResultCallback
 import unnamed.NativeAdLoadHandler
 import unnamed.ConsentFormListener
-import unnamed.ViewEventCallbacks
 import unnamed.NativeAdLoadedListener
 
 /**
  * Single dispatcher object that implements many unrelated callback interfaces. Each override casts
  * target to the type its callback expects, so a_2 must be built with a target matching the
- * interface it is registered under. kind chooses the branch only in onActivityResult, execute and
- * onResult; the other overrides ignore it.
+ * interface it is registered under. kind chooses the branch only in onActivityResult; the other
+ * overrides ignore it.
  */
 class a_2(
     val target: Any,
     val kind: Int,
 ) : InputConnectionCompat.OnCommitContentListener,
-    CancellationSignal.OnCancelListener, ActivityResultCallback<Any?>,
+    ActivityResultCallback<Any?>,
     ConsentInformation.OnConsentInfoUpdateSuccessListener, OnCompleteListener<Boolean>,
-    ConsentInformation.OnConsentInfoUpdateFailureListener, Function<Any?, Any?>,
-    AppLovinSdk.SdkInitializationListener, CountryPickerListener,
-    PopupMenu.OnMenuItemClickListener, Search.h78,
-    BooleanResultCallback, WicAftercallViewPager.OnScrollListener,
-    WeatherCardLayout.WeatherCardListener, SpinnerAdapter.OnDeleteClickListener,
-    ViewEventCallbacks, StringUtil.CalculateSunTimeFinished,
-    DateTimePicker.OnDateChangeListener, Response.ErrorListener,
-    SynchronizationGuard.CriticalSection<Any?>, AccessibilityViewCommand,
-    CanvasCompat.CanvasOperation, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?> {
-    /**
-     * Replaces the layout's children with the view of the bidding result. A null result or any
-     * failure is caught, and the layout is left as it was before the call.
-     */
-    override fun f(adResultSet: AdResultSet?) {
-        val layout = target as LinearLayout
-        try {
-            AdLog.i(
-                "AdFragment",
-                "createBiddingTestLayout: $adResultSet, ${adResultSet!!.b}, ${adResultSet.b.i()}"
-            )
-            // Old views are removed first so that repeated results do not stack up in the layout.
-            layout.removeAllViews()
-            layout.addView(adResultSet.b.i())
-        } catch (e: Exception) {
-        }
-    }
-
+    ConsentInformation.OnConsentInfoUpdateFailureListener {
     /**
      * Delivers a file-chooser result to a pending WebView upload callback. kind 2 targets
      * Business_Full_open_Activity, and every other kind targets Email_Full_open_Activity.
@@ -139,8 +64,8 @@ class a_2(
 
                 activity.filePathCallback?.onReceiveValue(
                     WebChromeClient.FileChooserParams.parseResult(
-                        activityResult.b,
-                        activityResult.c
+                        activityResult.resultCode,
+                        activityResult.data
                     )
                 )
 
@@ -155,8 +80,8 @@ class a_2(
 
                 activity.fileChooserCallback?.onReceiveValue(
                     WebChromeClient.FileChooserParams.parseResult(
-                        activityResult.b,
-                        activityResult.c
+                        activityResult.resultCode,
+                        activityResult.data
                     )
                 )
 
@@ -185,7 +110,7 @@ class a_2(
                 try {
                     // If the permission request throws, the commit is refused before any content
                     // reaches the view, so the receiver never gets a URI it cannot read.
-                    inputContentInfo!!.a.c()
+                    inputContentInfo!!.requestPermission()
                 } catch (e: Exception) {
                     Log.w(
                         "InputConnectionCompat",
@@ -195,7 +120,7 @@ class a_2(
                     return false
                 }
 
-                val inputContentInfoObj = inputContentInfo.a.a() as Parcelable
+                val inputContentInfoObj = inputContentInfo.unwrap() as Parcelable
                 // The caller's bundle is copied rather than changed. Adding the extra below then
                 // never alters an object the IME still holds, and a null bundle becomes a fresh
                 // one.
@@ -213,61 +138,18 @@ class a_2(
         }
         // This runs on every API level. A null inputContentInfo throws here, even when the
         // permission branch was skipped.
-        val inputContentInfoCompatImpl = inputContentInfo!!.a
+        val inputContentInfoCompatImpl = inputContentInfo!!
         val data = ClipData(
-            inputContentInfoCompatImpl.getDescription(),
-            ClipData.Item(inputContentInfoCompatImpl.b())
+            inputContentInfoCompatImpl.description,
+            ClipData.Item(inputContentInfoCompatImpl.contentUri)
         )
         val builder = ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD)
-        builder.setLinkUri(inputContentInfoCompatImpl.d())
+        builder.setLinkUri(inputContentInfoCompatImpl.linkUri)
         builder.setExtras(bundle)
         val payload = ViewCompat.performReceiveContent(view!!, builder.build())
         // The payload is the part the view did not consume. Any leftover, even a partial one,
         // makes this return false.
         return payload == null // null return value indicates that all of the content was accepted.
-    }
-
-    /**
-     * Accessibility action on the drag handle. It only acts when dragHandleView.h is set, and it
-     * returns whether a state change was requested.
-     */
-    override fun l(host: View?): Boolean {
-        var handled = false
-        val dragHandleView = target as BottomSheetDragHandleView
-        if (dragHandleView.h) {
-            val bottomSheetBehavior = dragHandleView.f
-            // State cycle: when c is true, collapsed goes to expanded and expanded goes to
-            // collapsed. When c is false, both go to half-expanded.
-            val isCollapsed = bottomSheetBehavior.N == BottomSheetBehavior.STATE_COLLAPSED
-            val newState = if (isCollapsed) {
-                if (!bottomSheetBehavior.c) {
-                    BottomSheetBehavior.STATE_HALF_EXPANDED
-                } else {
-                    BottomSheetBehavior.STATE_EXPANDED
-                }
-            } else if (bottomSheetBehavior.N == BottomSheetBehavior.STATE_EXPANDED) {
-                if (!bottomSheetBehavior.c) {
-                    BottomSheetBehavior.STATE_HALF_EXPANDED
-                } else {
-                    BottomSheetBehavior.STATE_COLLAPSED
-                }
-            } else {
-                // From any other state, such as half-expanded, the flag i picks the direction:
-                // expanded when true, collapsed otherwise.
-                if (dragHandleView.i) {
-                    BottomSheetBehavior.STATE_EXPANDED
-                } else {
-                    BottomSheetBehavior.STATE_COLLAPSED
-                }
-            }
-            bottomSheetBehavior.f(newState)
-            handled = true
-        }
-        return handled
-    }
-
-    override fun onCancel() {
-        (target as SpecialEffectsController.Operation).a()
     }
 
     /**
@@ -285,14 +167,14 @@ class a_2(
             // Several values go to the preferences file opened with a null name, while others go
             // to their own named files. Readers must open the same file to see each value.
             val sharedPref3: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor3 = sharedPref3.edit()
             editor3.putString("ads_Status", option1)
             // apply() writes asynchronously. The in-memory values are visible at once to later
             // reads in this process, which the ad checks below rely on.
             editor3.apply()
 
-            AdsConstant.setAppOpenAdId(
+            AdsConstant.saveAppOpenStatus(
                 activity,
                 activity.mFirebaseRemoteConfig.getString("Ads_Appopen")
             )
@@ -313,14 +195,14 @@ class a_2(
 
             val option6 = activity.mFirebaseRemoteConfig.getString("Native_color")
             val sharedPref: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor2: SharedPreferences.Editor = sharedPref.edit()
             editor2.putString("color1", option6)
             editor2.apply()
 
             val option7 = activity.mFirebaseRemoteConfig.getString("Is_Twist")
             val sharedPref4: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor4: SharedPreferences.Editor = sharedPref4.edit()
             editor4.putString("Is_Twist", option7)
             editor4.apply()
@@ -334,7 +216,7 @@ class a_2(
 
             val option9 = activity.mFirebaseRemoteConfig.getString("Is_Language_NativeBig")
             val sharedPref6: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor50: SharedPreferences.Editor = sharedPref6.edit()
             editor50.putString("Is_Language_NativeBig", option9)
             editor50.apply()
@@ -348,14 +230,14 @@ class a_2(
 
             val option11 = activity.mFirebaseRemoteConfig.getString("Ads_Splash_Appopen")
             val sharedPref11: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor11: SharedPreferences.Editor = sharedPref11.edit()
             editor11.putString("Ads_Splash_AppOpen", option11)
             editor11.apply()
 
             val option12 = activity.mFirebaseRemoteConfig.getString("Ads_Splash_Inter")
             val sharedPref12: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor12: SharedPreferences.Editor = sharedPref12.edit()
             editor12.putString("Ads_Splash_Inter", option12)
             editor12.apply()
@@ -369,49 +251,49 @@ class a_2(
 
             val option14 = activity.mFirebaseRemoteConfig.getString("Is_Guide_NativeMedium")
             val sharedPref14: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor14: SharedPreferences.Editor = sharedPref14.edit()
             editor14.putString("Is_Guide_NativeMedium", option14)
             editor14.apply()
 
             val option15 = activity.mFirebaseRemoteConfig.getString("Ads_Guide_Native")
             val sharedPref15: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor15: SharedPreferences.Editor = sharedPref15.edit()
             editor15.putString("Ads_Guide_Native", option15)
             editor15.apply()
 
             val option16 = activity.mFirebaseRemoteConfig.getString("Ads_Guide_Inter")
             val sharedPref16: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor16: SharedPreferences.Editor = sharedPref16.edit()
             editor16.putString("Ads_Guide_Inter", option16)
             editor16.apply()
 
             val option17 = activity.mFirebaseRemoteConfig.getString("Is_Home_NativeMedium")
             val sharedPref17: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor17: SharedPreferences.Editor = sharedPref17.edit()
             editor17.putString("Is_Home_NativeMedium", option17)
             editor17.apply()
 
             val option18 = activity.mFirebaseRemoteConfig.getString("Ads_Home_Native")
             val sharedPref18: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor18: SharedPreferences.Editor = sharedPref18.edit()
             editor18.putString("Ads_Home_Native", option18)
             editor18.apply()
 
             val option19 = activity.mFirebaseRemoteConfig.getString("Ads_Other_Inter")
             val sharedPref19: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor19: SharedPreferences.Editor = sharedPref19.edit()
             editor19.putString("Ads_Other_Inter", option19)
             editor19.apply()
 
             val option20 = activity.mFirebaseRemoteConfig.getString("Is_Inter_Other")
             val sharedPref20: SharedPreferences =
-                activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
             val editor20: SharedPreferences.Editor = sharedPref20.edit()
             editor20.putString("Is_Inter_Other", option20)
             editor20.apply()
@@ -422,7 +304,7 @@ class a_2(
             if (!option21.equals("", ignoreCase = true)) {
                 val onClickCount: Int = option21.toInt()
                 val sharedPref21: SharedPreferences =
-                    activity.getSharedPreferences(null, AppCompatActivity.MODE_PRIVATE)
+                    activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)
                 val editor21: SharedPreferences.Editor = sharedPref21.edit()
                 editor21.putInt("Ads_AllClick", onClickCount)
                 editor21.apply()
@@ -430,17 +312,17 @@ class a_2(
 
             // The guide native ad preloads only when its status is "true", it is not disabled, ads
             // are "on" and no guide ad is cached. The ID must also be non-empty.
-            if (AdsConstant.getGuideNativeStatus(activity).equals(
+            if (AdsConstant.getGuideNativeMediumStatus(activity).equals(
                     "true",
                     true
                 ) && AdsConstant.isGuideNativeDisabled(activity) == false
                 && AdsConstant.getAdsStatus(activity).equals("on", true)
             ) {
-                if (AdsConstant.getGuideNativeAdId(activity) != "" && AdsConstant.guideNativeAd == null) {
+                if (AdsConstant.getGuideNativeStatus(activity) != "" && AdsConstant.guideNativeAd == null) {
                     val adLoader1 =
-                        AdLoader.Builder(activity, AdsConstant.getGuideNativeAdId(activity))
+                        AdLoader.Builder(activity, AdsConstant.getGuideNativeStatus(activity))
                             .forNativeAd(NativeAdLoadHandler(activity, 1))
-                            .withAdListener(LoadMediumNativeGuideAdsID1Listener())
+                            .withAdListener(MediumGuideNativeAdListener())
                             .build()
                     adLoader1.loadAd(AdRequest.Builder().build())
                 }
@@ -452,16 +334,16 @@ class a_2(
             if (AdsConstant.getLanguageNativeStatus(activity).equals("true", true)) {
                 // The language native ad is only needed before the user has picked a language, and
                 // it is loaded only if none is cached yet.
-                if (!activity.myPreference.sharedPreferences.getBoolean("hasSelectedLanguage", false)) {
+                if (!activity.sharedPreference.preferences.getBoolean("hasSelectedLanguage", false)) {
                     Log.d(
                         "BHUUUU11",
                         "getFireBaseAdData: -----lan-----"
                     )
-                    if (AdsConstant.languageNativeAd == null) {
+                    if (AdsConstant.mediumNativeAd == null) {
                         val adLoader9 =
                             AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000")
                                 .forNativeAd(NativeAdLoadedListener(10))
-                                .withAdListener(LoadBigNativeAdsID1Listener())
+                                .withAdListener(BigNativeAdListener())
                                 .build()
                         adLoader9.loadAd(AdRequest.Builder().build())
                     }
@@ -470,22 +352,22 @@ class a_2(
             }
 
             // Ads Home Native Check ---------------------------------------------------
-            if (!AdsConstant.getHomeNativeAdId(activity)
+            if (!AdsConstant.getHomeNativeStatus(activity)
                     .equals("", true)
                 && AdsConstant.homeNativeAd == null
             ) {
                 val adLoader2 =
-                    AdLoader.Builder(activity, AdsConstant.getHomeNativeAdId(activity))
+                    AdLoader.Builder(activity, AdsConstant.getHomeNativeStatus(activity))
                         .forNativeAd(NativeAdLoadHandler(activity, 0))
-                        .withAdListener(LoadMediumNativeHomeAdsID1Listener())
+                        .withAdListener(MediumHomeNativeAdListener())
                         .build()
                 adLoader2.loadAd(AdRequest.Builder().build())
             }
 
             // Ads Guide Inter Check ---------------------------------------------------
 
-            if (activity.myPreference.shouldShowGuide()) {
-                if (!AdsConstant.getGuideInterAdId(
+            if (activity.sharedPreference.shouldShowGuide()) {
+                if (!AdsConstant.getGuideInterStatus(
                         activity
                     ).equals("", true)
                     && AdsConstant.isGuideInterEnabled(activity)
@@ -494,13 +376,13 @@ class a_2(
                         && Splash_Screen_Activity.guideInterstitial == null
                     ) {
                         val adRequest = AdRequest.Builder().build()
-                        AdsConstant.getGuideInterAdId(activity)
+                        AdsConstant.getGuideInterStatus(activity)
                             ?.let {
                                 InterstitialAd.load(
                                     activity,
                                     it,
                                     adRequest,
-                                    LoadGuideInterListener()
+                                    GuideInterstitialLoadCallback()
                                 )
                             }
                     }
@@ -530,125 +412,5 @@ class a_2(
     override fun onConsentInfoUpdateSuccess() {
         val activity = target as Main_Email_Activity
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentFormListener(activity, 0))
-    }
-
-    /**
-     * A network error marks the worker with d = true before calling c(), so c() sees the failed
-     * state.
-     */
-    override fun onErrorResponse(error: VolleyError) {
-        val c = target as CalldoradoCommunicationWorker
-        AdLog.i("CalldoradoCommunication", "Volley Error")
-        AdLog.i("CalldoradoCommunication", error.toString())
-
-        c.d = true
-        c.c()
-    }
-
-    override fun a() {
-        AftercallFragment.s(target as AftercallFragment)
-    }
-
-    /**
-     * Function adapter that passes the input, which must be a tl, to b.z together with the wrapped
-     * target.
-     */
-    override fun apply(input: Any?): Any? {
-        return b.z(target as Function<*, *>, input as tl)
-    }
-
-    override fun b(time: Long) {
-        ReminderViewPage.a(target as ReminderViewPage, time)
-    }
-
-    override fun c(position: Int) {
-        AdFragment.x(target as AdFragment, position)
-    }
-
-    override fun h(card: String) {
-        CardsViewPage.a(target as CardsViewPage, card)
-    }
-
-    override fun handle(provider: Provider<Any?>) {
-        CrashlyticsNativeComponentDeferredProxy.a(target as CrashlyticsNativeComponentDeferredProxy, provider)
-    }
-
-    override fun run(canvas: Canvas) =
-        NavigationView.h(target as NavigationView, canvas)
-
-    override fun j(index: Int) {
-        AftercallFragment.r(target as Function1<*, *>, index)
-    }
-
-    override fun onMenuItemClick(item: MenuItem?): Boolean {
-        return BlockActivity.m(target as BlockActivity, item)
-    }
-
-    override fun onSdkInitialized(configuration: AppLovinSdkConfiguration) {
-        AdManager.f(target as AdManager, configuration)
-    }
-
-    override fun e(country: Country) {
-        (target as AZo).c.e(country)
-    }
-
-    /**
-     * The synchronized body depends on kind. 21 and 23 return the store's result. 22 and the
-     * default branch run only for their side effects and return null.
-     */
-    override fun execute(): Any? {
-        return when (kind) {
-            21 -> {
-                val eventStore = target as EventStore
-                eventStore.L()
-            }
-            22 -> {
-                val uploader = target as Uploader
-                uploader.i.g()
-                null
-            }
-            23 -> {
-                val metricsStore = target as ClientHealthMetricsStore
-                metricsStore.h()
-            }
-            else -> {
-                val workInitializer = target as WorkInitializer
-                // Each transport context returned by b.N() is scheduled through c with attempt
-                // number 1.
-                for (transportContext in workInitializer.b.N()) {
-                    workInitializer.c.a(transportContext, 1)
-                }
-                null
-            }
-        }
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        return SessionReportingCoordinator.a(target as SessionReportingCoordinator, task)
-    }
-
-    /**
-     * A false result makes the worker call c(). A true result does nothing. kind 12 selects the
-     * Tutela worker, and any other kind selects the Umlaut worker.
-     */
-    override fun onResult(result: Boolean) {
-        when (kind) {
-            12 -> {
-                val worker = target as PeriodicDauTutelaWorker
-                if (!result) {
-                    worker.c()
-                }
-                return
-
-            }
-            else -> {
-                val worker = target as PeriodicDauUmlautWorker
-                if (!result) {
-                    worker.c()
-                }
-                return
-
-            }
-        }
     }
 }

@@ -16,6 +16,10 @@ class Business(val bicon: Int, val bname:String, val bunselectIcon: Int,val bIco
 
     }
 
+    // The name and list icon under the names the lists and the saved selection read.
+    val name: String get() = bname
+    val icon: Int get() = bicon
+
     companion object CREATOR : Parcelable.Creator<Business> {
         override fun createFromParcel(parcel: Parcel): Business {
             return Business(

@@ -52,8 +52,8 @@ public final class Business_Fragment : Fragment() {
         if (Edit_Mail_Activity.searchText.length > 0) {
             this.filterEditBusinesses(Edit_Mail_Activity.searchText)
         }
-        if (Main_Email_Select_Activity.searchText.length > 0) {
-            this.filterBusinesses(Main_Email_Select_Activity.searchText)
+        if (Main_Email_Select_Activity.searchQuery.length > 0) {
+            this.filterBusinesses(Main_Email_Select_Activity.searchQuery)
         }
         return root
     }

@@ -14,7 +14,7 @@ class DBHelperHistory(context: Context) : SQLiteOpenHelper(context, "TEMPLATES_H
      * Null text arguments are stored as SQL NULL. iconResId is a resource ID, which can change
      * between builds.
      */
-    fun insertHistory(mainTitle: String?, subTitle: String?, dateTime: String?, template1: String?, template2: String?, iconResId: Int) {
+    fun insertHistory(mainTitle: String?, subTitle: String?, dateTime: String?, template1: String?, template2: String?, iconResId: Int): Long {
         val db = writableDatabase
         val values = ContentValues().apply {
             put("MAIN_TITLE", mainTitle)
@@ -25,8 +25,8 @@ class DBHelperHistory(context: Context) : SQLiteOpenHelper(context, "TEMPLATES_H
             put("ICON_RES_ID", iconResId)
 
         }
-        // A failed insert returns -1, which is ignored here.
-        db.insert("TEMPLATES", null, values)
+        // The new row's ID is returned (the key of its template_copied_ flag); a failed insert gives -1.
+        return db.insert("TEMPLATES", null, values)
 
 
     }

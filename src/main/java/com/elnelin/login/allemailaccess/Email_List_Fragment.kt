@@ -34,7 +34,7 @@ import unnamed.NavigateRunnable
  */
 class Email_List_Fragment : Fragment() {
     private lateinit var recyclerView: RecyclerView
-    private lateinit var adapter: Main_Email_And_Business_Adapter
+    lateinit var adapter: Main_Email_And_Business_Adapter
     lateinit var includenativeMedium: View
     private lateinit var native_detail1: FrameLayout
     private lateinit var banner_native1: LinearLayout

@@ -12,8 +12,8 @@ import java.util.Locale
 class SharedPreference(context: Context) {
 
     private val PREF_NAME = "email_prefs"
-    private val preferences: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
-    private val firstLaunchKey = "first_launch"
+    val preferences: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+    val firstLaunchKey = "first_launch"
 
 
     fun isFirstLaunch(): Boolean {
@@ -21,6 +21,9 @@ class SharedPreference(context: Context) {
         // false.
         return preferences.getBoolean(firstLaunchKey, true)
     }
+
+    // The first-run screens, with the guide interstitial on the mail selection, come only on a first launch.
+    fun shouldShowGuide(): Boolean = isFirstLaunch()
 
     companion object {
         fun setLocale(activity: Activity, lang: String?) {

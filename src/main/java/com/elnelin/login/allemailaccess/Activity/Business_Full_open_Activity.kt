@@ -1,6 +1,5 @@
 package com.elnelin.login.allemailaccess.Activity
 
-import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -17,14 +16,20 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.inputmethod.a_2
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 import com.bumptech.glide.Glide
+import unnamed.BackClickListener
+import unnamed.DelayedRunnable
+import unnamed.DismissHandler
 
 /**
  * Shows a business site in a WebView behind a full-screen loading dialog, or a retry dialog when
@@ -36,35 +41,16 @@ class Business_Full_open_Activity : AppCompatActivity() {
     private lateinit var business_name: TextView
     private lateinit var loadingDialog: Dialog
 
-    private var offlineMode = false
-    private var internetDialogShown = false
+    var offlineMode = false
+    var internetDialogShown = false
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
     /**
-     * Answers the WebView's pending file request; it must get exactly one onReceiveValue, even a
-     * null one, or later choosers stop working.
+     * Answers the WebView's pending file request through a_2 kind 2; it must get exactly one
+     * onReceiveValue, even a null one, or later choosers stop working.
      */
-    private val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (filePathCallback == null) return@registerForActivityResult
-        var results: Array<Uri>? = null
-        if (result.resultCode == Activity.RESULT_OK) {
-            val data = result.data
-            if (data != null) {
-                val clipData = data.clipData
-                if (clipData != null) {
-                    // Multiple selections come back in clipData; a single pick may only fill
-                    // data.data.
-                    results = Array(clipData.itemCount) { i -> clipData.getItemAt(i).uri }
-                } else if (data.data != null) {
-                    results = arrayOf(data.data!!)
-                }
-            }
-        }
-        // Null results mean cancelled or nothing picked, which the page sees as no file.
-        filePathCallback?.onReceiveValue(results)
-        // Cleared so a late or repeated result cannot reach a callback that was already answered.
-        filePathCallback = null
-    }
+    private val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        a_2(this, 2) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +68,7 @@ class Business_Full_open_Activity : AppCompatActivity() {
         business_name = findViewById(R.id.business_txt)
         webView = findViewById(R.id.webview)
 
-        back_arrow.setOnClickListener { onBackPressed() }
+        back_arrow.setOnClickListener(BackClickListener(this, 0))
 
         // Load business page
         loadBusinessPage()
@@ -97,9 +83,11 @@ class Business_Full_open_Activity : AppCompatActivity() {
             windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
             windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
         }, 500)
+        // Reloads only if the page was offline and the network is back, else shows the retry dialog once.
+        Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(this, 8), 500)
     }
 
-    private fun loadBusinessPage() {
+    fun loadBusinessPage() {
         if (AdsConstant.isNetworkConnected(this)) {
             offlineMode = false
             internetDialogShown = false
@@ -188,7 +176,7 @@ class Business_Full_open_Activity : AppCompatActivity() {
         }
     }
 
-    private fun showInternetDialog() {
+    fun showInternetDialog() {
         internetDialogShown = true
 
 
@@ -208,7 +196,7 @@ class Business_Full_open_Activity : AppCompatActivity() {
         }
 
         // Resets the flag on any dismiss, so a later offline check can show the dialog again.
-        dialog.setOnDismissListener { internetDialogShown = false }
+        dialog.setOnDismissListener(DismissHandler(this, 0))
         dialog.show()
 
 
@@ -218,6 +206,10 @@ class Business_Full_open_Activity : AppCompatActivity() {
     override fun onBackPressed() {
         // Closes the screen without going back through WebView history.
         finish()
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 
 

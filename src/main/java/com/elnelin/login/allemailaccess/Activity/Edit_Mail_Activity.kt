@@ -85,7 +85,7 @@ class Edit_Mail_Activity : AppCompatActivity() {
                 searchText = s.toString()
                 // Both fragments are filtered, even the one not on screen.
                 emailFragment?.filterEditEmails(query)
-                businessFragment?.filterEditBusiness(query)
+                businessFragment?.filterEditBusinesses(query)
             }
         })
 

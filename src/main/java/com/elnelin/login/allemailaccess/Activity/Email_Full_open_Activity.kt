@@ -18,15 +18,22 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.inputmethod.a_2
 
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 import com.bumptech.glide.Glide
+import unnamed.BackClickListener
+import unnamed.DelayedRunnable
+import unnamed.DismissHandler
 
 class Email_Full_open_Activity : AppCompatActivity() {
     lateinit var backArrow: ImageView
@@ -43,34 +50,9 @@ class Email_Full_open_Activity : AppCompatActivity() {
      * activity reaches STARTED.
      */
     val fileChooserLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        val data = result.data
-        // If the picker is cancelled or returns no intent, null is passed on. The WebView reads
-        // null as "nothing chosen".
-        val results = if (result.resultCode == RESULT_OK && data != null) {
-            when {
-                // With multi-select the picked files arrive in clipData, and it is checked before
-                // data. For example, three picked files give an array of three Uris.
-                data.clipData != null -> {
-                    Array(data.clipData!!.itemCount) { i ->
-                        data.clipData!!.getItemAt(i).uri
-                    }
-                }
-
-                data.data != null -> {
-                    arrayOf(data.data!!)
-                }
-
-                else -> null
-            }
-        } else null
-
-        // The WebView waits for exactly one answer per chooser request. Clearing the field
-        // afterwards means a later request never reuses a callback that was already answered.
-        fileChooserCallback?.onReceiveValue(results)
-        fileChooserCallback = null
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        a_2(this, 1) as ActivityResultCallback<ActivityResult>
+    )
 
     companion object {
         const val FILE_REQUEST_CODE = 0
@@ -84,17 +66,14 @@ class Email_Full_open_Activity : AppCompatActivity() {
 
         val window = window
         WindowInsetsControllerCompat(window, window.decorView).apply {
-            a(2)
-            e()
+            hide(WindowInsetsCompat.Type.navigationBars())
+            setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
         }
         backArrow = findViewById(R.id.back_arrow)
         emailName = findViewById(R.id.email_txt)
         webView = findViewById(R.id.webview)
 
-        backArrow.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
-            finish()
-        }
+        backArrow.setOnClickListener(BackClickListener(this, 1))
 
         loadEmailPage()
     }
@@ -211,9 +190,7 @@ class Email_Full_open_Activity : AppCompatActivity() {
                 }
             }
             // Any dismissal resets the flag, so the next offline check can show the dialog again.
-            setOnDismissListener {
-                noInternetDialogShown = false
-            }
+            setOnDismissListener(DismissHandler(this@Email_Full_open_Activity, 1))
             show()
         }
     }
@@ -227,12 +204,9 @@ class Email_Full_open_Activity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, including the first one right after onCreate. Each run checks
-        // the network again after 500 ms and, when online, rebuilds the loading dialog and reloads
-        // the page.
-        Handler(Looper.getMainLooper()).postDelayed({
-            loadEmailPage()
-        }, 500)
+        // This runs on every resume, including the first one right after onCreate. After 500 ms
+        // the page reloads only if it was offline and the network is back.
+        Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(this, 9), 500)
     }
 
 }

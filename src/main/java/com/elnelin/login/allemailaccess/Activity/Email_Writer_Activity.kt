@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 import com.elnelin.login.allemailaccess.DBHelperAnswers
@@ -21,7 +22,7 @@ import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 
 import unnamed.EmailWriterClickListener
-import unnamed.QuestionMatcher
+import unnamed.containsText
 
 @Suppress("unused")
 class Email_Writer_Activity : AppCompatActivity() {
@@ -77,8 +78,8 @@ class Email_Writer_Activity : AppCompatActivity() {
         SharedPreference.setLocale(this, SharedPreference(this).getLanguage())
         setContentView(R.layout.email_writer_activity)
         WindowInsetsControllerCompat(window, window.decorView).apply {
-            a(2)
-            e()
+            hide(WindowInsetsCompat.Type.navigationBars())
+            setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
         }
 
         // Initialize the databases
@@ -205,43 +206,34 @@ class Email_Writer_Activity : AppCompatActivity() {
         // opened.
         val answer = databaseAnswers.getAnswerForQuestion(question)
         // Each slot is checked in order and the chain stops at the first match.
-        if (QuestionMatcher.matches(QueTxt1, question, false) || QuestionMatcher.matches(
-                QueTxt2,
+        if (QueTxt1.containsText(question, false) || QueTxt2.containsText(
                 question,
                 false
-            ) || QuestionMatcher.matches(QueTxt3, question, false) || QuestionMatcher.matches(
-                QueTxt4,
+            ) || QueTxt3.containsText(question, false) || QueTxt4.containsText(
                 question,
                 false
-            ) || QuestionMatcher.matches(
-                QueTxt5,
+            ) || QueTxt5.containsText(
                 question,
                 false
-            ) || QuestionMatcher.matches(QueTxt6, question, false) || QuestionMatcher.matches(
-                QueTxt7,
+            ) || QueTxt6.containsText(question, false) || QueTxt7.containsText(
                 question,
                 false
-            ) || QuestionMatcher.matches(
-                QueTxt8,
+            ) || QueTxt8.containsText(
                 question,
                 false
-            ) || QuestionMatcher.matches(QueTxt9, question, false) || QuestionMatcher.matches(
-                QueTxt10,
+            ) || QueTxt9.containsText(question, false) || QueTxt10.containsText(
                 question,
                 false
-            ) || QuestionMatcher.matches(
-                QueTxt11,
+            ) || QueTxt11.containsText(
                 question,
                 false
-            ) || QuestionMatcher.matches(QueTxt12, question, false) || QuestionMatcher.matches(
-                QueTxt13,
+            ) || QueTxt12.containsText(question, false) || QueTxt13.containsText(
                 question,
                 false
-            ) || QuestionMatcher.matches(
-                QueTxt14,
+            ) || QueTxt14.containsText(
                 question,
                 false
-            ) || QuestionMatcher.matches(QueTxt15, question, false)
+            ) || QueTxt15.containsText(question, false)
         ) {
             // The QUESTION and ANSWER extra keys must match what Question_Answer_Chat_Activity
             // reads.

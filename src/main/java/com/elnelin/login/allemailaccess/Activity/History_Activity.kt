@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -108,64 +109,12 @@ class History_Activity : AppCompatActivity() {
         adapter = History_Adapter(this, templateList)
         recyclerView.adapter = adapter
 
-        Backarrow.setOnClickListener{
-            onBackPressed()
-        }
-
-        Backarroww.setOnClickListener{
-
-            // The second back arrow exits selection mode first, so one tap clears selections and
-            // only a later tap leaves the screen.
-            if (adapter.selectionMode) {
-                resetSelection()
-
-            } else {
-                onBackPressed()
-            }
-        }
-
-        Allselect.setOnClickListener {
-            // Only acts when something is still unselected; selecting all again when everything is
-            // already selected does nothing.
-            if (adapter.selectedPositions.size < templateList.size) {
-                // Keys are list positions, so after removal they must be cleared or they would
-                // point at shifted rows.
-                adapter.selectedPositions.putAll(templateList.mapIndexed { index, item ->
-                    index to item
-                })
-                adapter.notifyDataSetChanged()
-                updateSelectionText()
-            }
-        }
-
-        RemoveLinear.setOnClickListener {
-            removeSelectedItems()
-        }
+        Backarrow.setOnClickListener(HistoryActionListener(this, 0))
+        // The second back arrow sits in the selection header and leaves selection mode.
+        Backarroww.setOnClickListener(HistoryActionListener(this, 1))
+        Allselect.setOnClickListener(HistoryActionListener(this, 2))
+        RemoveLinear.setOnClickListener(HistoryActionListener(this, 3))
         updateNotFound()
-    }
-
-    /**
-     * The in-memory list and the adapter are updated before the database rows are deleted, so the
-     * screen changes even if a delete fails.
-     */
-    private fun removeSelectedItems() {
-        val selectedItems = adapter.getSelectedItems()
-        // Ids are taken as a set so a row selected twice is deleted only once.
-        val selectedIds = selectedItems.map { it.id }.toSet()
-
-        templateList.removeAll { it.id in selectedIds }
-
-        adapter.updateDataAfterRemoval()
-        resetSelection()
-
-        // Must run after the adapter update so itemCount reflects the removal, e.g. removing all 3
-        // of 3 rows shows the empty state.
-        updateNotFound()
-
-        val db = dbHelper.writableDatabase
-        selectedIds.forEach { id ->
-            db.delete("TEMPLATES", "ID = ?", arrayOf(id.toString()))
-        }
     }
 
     private fun changeStatusColor() {
@@ -174,8 +123,8 @@ class History_Activity : AppCompatActivity() {
         val decorView = window.decorView
         val wic = WindowInsetsControllerCompat(window, decorView)
         // Configure the system bars through the insets controller
-        wic.a(2)
-        wic.e()
+        wic.hide(WindowInsetsCompat.Type.navigationBars())
+        wic.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
     }
     /**
      * Clears both the mode flag and the selected positions, then restores the normal header and

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.elnelin.login.allemailaccess.DBHelperHistory
 import com.elnelin.login.allemailaccess.History
@@ -120,6 +121,8 @@ class History_Details_Activity : AppCompatActivity() {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(label, text)
         clipboard.setPrimaryClip(clip)
+        // A copied template is no longer a draft in the history list.
+        preferences.markTemplateCopied(templateId)
         // The toast repeats the full copied text, so long templates are cut off by the toast
         // length.
         Toast.makeText(this, "$label copied: $text", Toast.LENGTH_SHORT).show()
@@ -131,7 +134,7 @@ class History_Details_Activity : AppCompatActivity() {
         val decorView = window.decorView
         val wic = WindowInsetsControllerCompat(window, decorView)
         // Configure the system bars through the insets controller
-        wic.a(2)
-        wic.e()
+        wic.hide(WindowInsetsCompat.Type.navigationBars())
+        wic.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
     }
 }

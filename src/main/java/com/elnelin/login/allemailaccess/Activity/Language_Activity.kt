@@ -9,10 +9,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
+import unnamed.AnimationUpdateHandler
+import unnamed.LanguageClickListener
 
 class Language_Activity : AppCompatActivity() {
     lateinit var englishLinear: LinearLayout
@@ -41,12 +44,12 @@ class Language_Activity : AppCompatActivity() {
     lateinit var koreanIcon: ImageView
     lateinit var polishLinear: LinearLayout
     lateinit var polishIcon: ImageView
-    private var sharedPreference: SharedPreference? = null
+    var sharedPreference: SharedPreference? = null
 
     lateinit var backImageview: ImageView
     var selectedIcon: ImageView? = null
     lateinit var lanTrue: ImageView
-    lateinit var myView: View
+    lateinit var my_view: View
     /**
      * This defaults to "en" until the stored language or a row tap replaces it.
      */
@@ -56,12 +59,12 @@ class Language_Activity : AppCompatActivity() {
         sharedPreference = SharedPreference(this)
         // The stored locale is applied before setContentView so the layout inflates with strings
         // in the saved language rather than the device default.
-        SharedPreference.setLocale(this, sharedPreference!!.language)
+        SharedPreference.setLocale(this, sharedPreference!!.getLanguage())
         setContentView(2131558454)
 
         val compat = WindowInsetsControllerCompat(window, window.decorView)
-        compat.a(2)
-        compat.e()
+        compat.hide(WindowInsetsCompat.Type.navigationBars())
+        compat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
         englishLinear = findViewById(R.id.english_linear)
         englishIcon = findViewById(R.id.english_icon)
@@ -94,30 +97,24 @@ class Language_Activity : AppCompatActivity() {
         backImageview = findViewById(R.id.back_arrow)
         lanTrue = findViewById(R.id.iv_unseletected)
 
-        // The back arrow closes the screen without saving the pending choice or starting another
-        // activity.
-        backImageview.setOnClickListener {
-            finish()
-        }
-        myView = findViewById(R.id.my_view)
+        // The back arrow goes back like system back, without saving the pending choice.
+        backImageview.setOnClickListener(LanguageClickListener(this, 0))
+        my_view = findViewById(R.id.my_view)
         val operatingAnim = AnimationUtils.loadAnimation(this, R.anim.fade_out)
 
-        // The view's alpha ramps from 0.3 to 1.0 over 1500 ms, then jumps back to 0.3 and repeats
+        // The view's scale ramps from 0.3 to 1.0 over 1500 ms, then jumps back to 0.3 and repeats
         // until the activity is destroyed.
         val animator = ValueAnimator.ofFloat(0.3f, 1.0f)
         animator.repeatCount = ValueAnimator.INFINITE
         animator.repeatMode = ValueAnimator.RESTART
         animator.duration = 1500L
-        animator.addUpdateListener { animation: ValueAnimator ->
-            val value = animation.animatedValue as Float
-            myView.alpha = value
-        }
+        animator.addUpdateListener(AnimationUpdateHandler(this, 0))
         animator.start()
 
 
         // This has no else branch. If the stored code matches none of these, no icon is marked and
         // selectedLanguage stays "en", so confirming without tapping a row saves "en".
-        when (sharedPreference?.language) {
+        when (sharedPreference?.getLanguage()) {
             "en" -> {
                 selectIcon(englishIcon)
                 selectedLanguage = "en"
@@ -178,72 +175,28 @@ class Language_Activity : AppCompatActivity() {
 
 
         // Row taps only change the pending choice. Nothing is saved until lanTrue is tapped.
-        englishLinear.setOnClickListener {
-            selectIcon(englishIcon)
-            selectedLanguage = "en"
-        }
-        arabicLinear.setOnClickListener {
-            selectIcon(arabicIcon)
-            selectedLanguage = "ar"
-        }
-        spanishLinear.setOnClickListener {
-            selectIcon(spanishIcon)
-            selectedLanguage = "es"
-        }
+        englishLinear.setOnClickListener(LanguageClickListener(this, 6))
+        arabicLinear.setOnClickListener(LanguageClickListener(this, 7))
+        spanishLinear.setOnClickListener(LanguageClickListener(this, 8))
 
-        frenchLinear.setOnClickListener {
-            selectIcon(frenchIcon)
-            selectedLanguage = "fr"
-        }
-        germanLinear.setOnClickListener {
-            selectIcon(germanIcon)
-            selectedLanguage = "de"
-        }
-        portugueseLinear.setOnClickListener {
-            selectIcon(portugueseIcon)
-            selectedLanguage = "pt"
-        }
-        turkeyLinear.setOnClickListener {
-            selectIcon(turkeyIcon)
-            selectedLanguage = "tr"
-        }
-        hindiLinear.setOnClickListener {
-            selectIcon(hindiIcon)
-            selectedLanguage = "hi"
-        }
-        italianLinear.setOnClickListener {
-            selectIcon(italianIcon)
-            selectedLanguage = "it"
-        }
-        indonesianLinear.setOnClickListener {
-            selectIcon(indonesianIcon)
-            selectedLanguage = "in"
-        }
-        hebrewLinear.setOnClickListener {
-            selectIcon(hebrewIcon)
-            selectedLanguage = "iw"
-        }
-        koreanLinear.setOnClickListener {
-            selectIcon(koreanIcon)
-            selectedLanguage = "ko"
-        }
-        polishLinear.setOnClickListener {
-            selectIcon(polishIcon)
-            selectedLanguage = "pl"
-        }
+        frenchLinear.setOnClickListener(LanguageClickListener(this, 9))
+        germanLinear.setOnClickListener(LanguageClickListener(this, 10))
+        portugueseLinear.setOnClickListener(LanguageClickListener(this, 11))
+        turkeyLinear.setOnClickListener(LanguageClickListener(this, 12))
+        hindiLinear.setOnClickListener(LanguageClickListener(this, 13))
+        italianLinear.setOnClickListener(LanguageClickListener(this, 14))
+        indonesianLinear.setOnClickListener(LanguageClickListener(this, 1))
+        hebrewLinear.setOnClickListener(LanguageClickListener(this, 2))
+        koreanLinear.setOnClickListener(LanguageClickListener(this, 3))
+        polishLinear.setOnClickListener(LanguageClickListener(this, 4))
 
 
-        lanTrue.setOnClickListener {
-            // The choice is persisted first because setLocale is then given the value read back
-            // from SharedPreference, not selectedLanguage directly.
-            sharedPreference!!.setLanguage(selectedLanguage)
-            SharedPreference.setLocale(this, sharedPreference!!.language)
-            finish()
-        }
+        // The tick stores the pending choice as "lan" and opens Main_Email_Activity in it.
+        lanTrue.setOnClickListener(LanguageClickListener(this, 5))
     }
 
     // Resets the previously selected icon and marks the given one as selected
-    private fun selectIcon(icon: ImageView) {
+    fun selectIcon(icon: ImageView) {
         // This keeps at most one icon showing the selected image. selectedIcon is null on the
         // first call, so nothing is reset. Tapping the already selected row resets it and then
         // marks it again, so it stays selected.

@@ -143,6 +143,9 @@ class Main_Email_Activity : AppCompatActivity() {
         MobileAds.initialize(this, AdInitCompleteListener(0))
     }
 
+    // The consent form's dismissal (ConsentFormListener) ends like the consent branch of the drawer.
+    fun onConsentFinished() = initializeMobileAds()
+
     fun replaceFragment(fragment: Fragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.frame_2, fragment)
@@ -310,21 +313,21 @@ class Main_Email_Activity : AppCompatActivity() {
 
 
         val savedSelectedEmails = sharedPreference.preferences.getStringSet("selected_emails", emptySet())
-        // The cast assumes mapNotNull returns a mutable list, which it does at runtime; ids not
+        // The cast assumes mapNotNull returns a mutable list, which it does at runtime; names not
         // found in Email_Fragment.emails are dropped, and a missing or empty set yields an empty
         // list.
         selectedEmails = (
             savedSelectedEmails?.mapNotNull { emailId ->
-                Email_Fragment.emails.find { it.id == emailId }
+                Email_Fragment.emails.find { it.name == emailId }
             } ?: emptyList()
         ) as MutableList<Email>
 
         val savedSelectedBusinesses = sharedPreference.preferences.getStringSet("selected_business", emptySet())
-        // Same rule as for emails: unknown ids vanish, and the result is cast to a mutable list so
+        // Same rule as for emails: unknown names vanish, and the result is cast to a mutable list so
         // later additions can be made to it.
         selectedBusinesses = (
             savedSelectedBusinesses?.mapNotNull { emailId ->
-                Business_Fragment.businesses.find { it.id == emailId }
+                Business_Fragment.businesses.find { it.name == emailId }
             } ?: emptyList()
         ) as MutableList<Business>
 
@@ -344,11 +347,11 @@ class Main_Email_Activity : AppCompatActivity() {
         // The flag is set before the first-time event is logged, so only the first onCreate after
         // install logs "Home First"; every later one logs "Home EveryTime".
         if (isHomeFirstEventDone) {
-            AdsConstant.logEvent(this, "Home onCreate everytime", "HomeActivity", "Home EveryTime")
+            AdsConstant.logEvent2(this, "Home onCreate everytime", "HomeActivity", "Home EveryTime")
         } else {
             getSharedPreferences("HomeFirstEvent", MODE_PRIVATE).edit()
                 .putBoolean("Home_FirstEvent", true).apply()
-            AdsConstant.logEvent(this, "Home onCreate firsttime", "HomeActivity", "Home First")
+            AdsConstant.logEvent2(this, "Home onCreate firsttime", "HomeActivity", "Home First")
         }
         //for clickListener
         ll_Email_List.setOnClickListener(MainClickListener(this,0))

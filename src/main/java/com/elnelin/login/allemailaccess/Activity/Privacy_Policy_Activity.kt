@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.elnelin.login.allemailaccess.R
 
@@ -22,15 +23,15 @@ class Privacy_Policy_Activity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_privacy_policy)
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
-        windowInsetsController.a(2)
-        windowInsetsController.e()
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
 
         webview = findViewById(R.id.webview)
         val settings = webview.settings
         settings.javaScriptEnabled = true
         webview.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
-        val builder = AlertDialog.Builder(this@Privacy_Policy_Activity).a()
+        val builder = AlertDialog.Builder(this@Privacy_Policy_Activity).create()
         // The spinner is shown before the first load starts and stays up until some page reports
         // it has finished.
         this.progressBar = ProgressDialog.show(this@Privacy_Policy_Activity, "Please Wait...", "Loading...")
@@ -49,7 +50,7 @@ class Privacy_Policy_Activity : AppCompatActivity() {
                 view: WebView?, errorCode: Int, description: String?, failingUrl: String?,
             ) {
                 builder.setTitle("Error")
-                builder.i(description)
+                builder.setMessage(description)
                 builder.show()
             }
 

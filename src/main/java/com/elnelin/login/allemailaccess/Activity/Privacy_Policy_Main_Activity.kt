@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.R
@@ -26,7 +27,7 @@ class Privacy_Policy_Main_Activity : AppCompatActivity() {
     lateinit var checkbox: ImageView
     lateinit var galleryTextView: TextView
     var checked: Boolean = false
-    var sharedPreference: SharedPreference? = null
+    lateinit var myPreference: SharedPreference
     /**
      * finishAffinity closes the whole task, so declining does not reveal any screen underneath.
      */
@@ -39,8 +40,8 @@ class Privacy_Policy_Main_Activity : AppCompatActivity() {
 
         setContentView(R.layout.activity_privacy_policy_main)
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
-        windowInsetsController.a(2)
-        windowInsetsController.e()
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
         Agree_confirm = findViewById(R.id.agree)
         checkbox = findViewById(R.id.checkbox)
@@ -91,7 +92,7 @@ class Privacy_Policy_Main_Activity : AppCompatActivity() {
         // as the entry next time.
         Agree_confirm.setOnClickListener {
 
-            startActivity(Intent(this@Privacy_Policy_Main_Activity, Choose_Language_Activity::class.java))
+            startActivity(Intent(this@Privacy_Policy_Main_Activity, Lanuguage_Main_Activity::class.java))
             val prefManager = Shared_Preference_1(applicationContext)
 
             prefManager.isFirstTimeLaunch = false

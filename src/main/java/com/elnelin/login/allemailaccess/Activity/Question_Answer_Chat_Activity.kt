@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
 import com.elnelin.login.allemailaccess.Activity.Splash_Screen_Activity.Companion.homeInterstitial
@@ -146,8 +147,8 @@ class Question_Answer_Chat_Activity : AppCompatActivity() {
                                         // The ad is shown only while the activity is at least
                                         // STARTED; otherwise it stays stored, the dialog is gone,
                                         // and no navigation happens here.
-                                        if (lifecycle.b()
-                                                .a(Lifecycle.State.STARTED)
+                                        if (lifecycle.currentState
+                                                .isAtLeast(Lifecycle.State.STARTED)
                                         ) {
                                             homeInterstitial?.show(activity)
                                         }
@@ -202,8 +203,8 @@ class Question_Answer_Chat_Activity : AppCompatActivity() {
         setContentView(R.layout.activity_question__answer__chat_)
 
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
-        windowInsetsController.a(2)
-        windowInsetsController.e()
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
         questionTextView = findViewById(R.id.question_txt)
         answerTextView = findViewById(R.id.answer_txt)

@@ -13,7 +13,9 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.inputmethod.a_2
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Ads.GoogleMobileAdsConsentManager
 import com.elnelin.login.allemailaccess.R
@@ -127,8 +129,8 @@ class Splash_Screen_Activity : AppCompatActivity() {
 
         val windowInsetsController =
             WindowInsetsControllerCompat(window, window.decorView)
-        windowInsetsController.a(2)
-        windowInsetsController.e()
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
         // Offline launches skip remote config and go straight to the no-internet dialog or the
         // next screen.
@@ -139,7 +141,7 @@ class Splash_Screen_Activity : AppCompatActivity() {
         }
     }
 
-    private fun fetchRemoteConfig() {
+    fun fetchRemoteConfig() {
         try {
             mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val configSettings = FirebaseRemoteConfigSettings.Builder()
@@ -147,20 +149,14 @@ class Splash_Screen_Activity : AppCompatActivity() {
                 .build()
             mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
             mFirebaseRemoteConfig.fetchAndActivate()
-                .addOnCompleteListener(this) { task ->
-                        if (downloadEnabled) {
-                            downloadCounter()
-                        } else {
-                            showNoInternetOrContinue()
-                        }
-                }
+                .addOnCompleteListener(this, a_2(this, 0))
         } catch (exception: Exception) {
             // A failure while setting up the fetch also continues the flow.
-            downloadCounter()
+            downloadCounterAndNavigate()
         }
     }
 
-    private fun downloadCounter() {
+    fun downloadCounterAndNavigate() {
         // Update download counter
         if (downloadEnabled) {
             Log.d("COUNTERRR", "onCreate:ifffff ")
@@ -191,7 +187,7 @@ class Splash_Screen_Activity : AppCompatActivity() {
      */
     @SuppressLint("MissingPermission")
     fun showNoInternetOrContinue() {
-        val activity: Activity = this
+        val activity = this
 
         // Connectivity is checked again at call time, since it may have changed since launch.
         if (AdsConstant.isNetworkConnected(activity)) {
@@ -245,7 +241,7 @@ class Splash_Screen_Activity : AppCompatActivity() {
          * Loads only when online, the ads status reads "on" in any letter case, and no home
          * interstitial is already held.
          */
-        fun loadInter(context: Context) {
+        fun loadInterstitial(context: Context) {
             if(AdsConstant.isNetworkConnected(context) && AdsConstant.getAdsStatus(context).equals("on", ignoreCase = true)){
                 if (homeInterstitial == null) {
                     val adRequest = AdRequest.Builder().build()

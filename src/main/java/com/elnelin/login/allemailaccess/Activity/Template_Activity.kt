@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
@@ -43,8 +44,8 @@ class Template_Activity : AppCompatActivity() {
 
         val windowInsetsController =
             WindowInsetsControllerCompat(window, window.decorView)
-        windowInsetsController.a(2)
-        windowInsetsController.e()
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         Business = findViewById(R.id.business_linear)
         Personal = findViewById(R.id.personal_linear)
@@ -225,6 +226,7 @@ class Template_Activity : AppCompatActivity() {
     /**
      * Shared static lists of icon and title pairs, valid only after this activity's onCreate has
      * run.
+     * Business shows mainTemplates, Personal businessTemplates and Daily use personalTemplates.
      */
     companion object {
         val mainTemplates = ArrayList<Pair<Int, String>>()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,8 +35,8 @@ class Template_List_Activity : AppCompatActivity() {
         setContentView(R.layout.activity_email_create_activity2)
         val window = window
         val insetsController = WindowInsetsControllerCompat(window, window.decorView)
-        insetsController.a(2)
-        insetsController.e()
+        insetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         emailTxt=findViewById(R.id.email_txt)
         Back=findViewById(R.id.back_arrow)
         recyclerView=findViewById(R.id.temp_recyclerview)

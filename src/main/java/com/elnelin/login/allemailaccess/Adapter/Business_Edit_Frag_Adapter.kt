@@ -15,13 +15,13 @@ import unnamed.ActionClickListener
  * Business list where selection state is read from Main_Email_Activity.selectedBusinesses, shared
  * across the screen.
  */
-class Business_Edit_Frag_Adapter(private val businessList: List<Business>) :
+class Business_Edit_Frag_Adapter(val businessList: List<Business>) :
     RecyclerView.Adapter<Business_Edit_Frag_Adapter.EmailViewHolder> () {
 
     /**
      * A copy of the given list; later changes to the caller's list do not show here.
      */
-    private var displayedList = ArrayList(businessList)
+    var displayedList = ArrayList(businessList)
     class EmailViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         val businessIcon: ImageView = itemView.findViewById(R.id.business_icon)
         val nameText: TextView = itemView.findViewById(R.id.business_name)

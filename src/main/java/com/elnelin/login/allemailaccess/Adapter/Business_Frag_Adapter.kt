@@ -14,12 +14,12 @@ import unnamed.ActionClickListener
 /**
  * Business list whose selection state lives in Main_Email_Select_Activity.selectedBusinesses.
  */
-class Business_Frag_Adapter(private val businessList: List<Business>):RecyclerView.Adapter<Business_Frag_Adapter.BusinessViewHolder>(){
+class Business_Frag_Adapter(val businessList: List<Business>):RecyclerView.Adapter<Business_Frag_Adapter.BusinessViewHolder>(){
 
     /**
      * Rows come from this copy, so changes to businessList after construction are not shown.
      */
-    private var displayedList = ArrayList(businessList)
+    var displayedList = ArrayList(businessList)
     class BusinessViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         val businessIcon: ImageView = itemView.findViewById(R.id.business_icon)
         val nameText: TextView = itemView.findViewById(R.id.business_name)

@@ -15,7 +15,7 @@ import unnamed.TemplateSubmitListener
  * Shows template entries, each a Pair of image resource id and text.
  */
 class Business_Temp_List_Adapter (
-    private val context: Context,
+    val context: Context,
     private val items: List<Pair<Int, String>> // Image resource id and text
 ) : RecyclerView.Adapter<Business_Temp_List_Adapter.ViewHolder>() {
 

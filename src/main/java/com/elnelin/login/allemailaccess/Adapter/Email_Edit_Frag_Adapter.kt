@@ -14,13 +14,13 @@ import unnamed.ActionClickListener
 /**
  * Email list whose selection is read from Main_Email_Activity.selectedEmails.
  */
-class Email_Edit_Frag_Adapter (private val emailList: List<Email>) :
+class Email_Edit_Frag_Adapter (val emailList: List<Email>) :
     RecyclerView.Adapter<Email_Edit_Frag_Adapter.EmailViewHolder>() {
 
     /**
      * Built from a copy of emailList, so the item count is fixed at construction.
      */
-    private var displayedList = ArrayList(emailList)
+    var displayedList: MutableList<Email> = ArrayList(emailList)
     class EmailViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         val emailIcon: ImageView = itemView.findViewById(R.id.email_icon)
         val nameText: TextView = itemView.findViewById(R.id.email_name)

@@ -14,13 +14,13 @@ import unnamed.ActionClickListener
 /**
  * Email list whose selection lives in Main_Email_Select_Activity.selectedEmails.
  */
-class Email_Frag_Adapter(private val emailList: List<Email>) :
+class Email_Frag_Adapter(val emailList: List<Email>) :
     RecyclerView.Adapter<Email_Frag_Adapter.EmailViewHolder>() {
 
         /**
          * Copied once at construction; edits to emailList afterwards are not reflected.
          */
-        private var displayedList = ArrayList(emailList)
+        var displayedList: MutableList<Email> = ArrayList(emailList)
     class EmailViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         val emailIcon: ImageView = itemView.findViewById(R.id.email_icon)
         val nameText: TextView = itemView.findViewById(R.id.email_name)

@@ -20,12 +20,12 @@ import unnamed.HistoryLongClickListener
 import unnamed.TemplateSubmitListener
 
 class History_Adapter(
-    private val context: Context,
+    val context: Context,
     private val historyList: MutableList<History>
 ) : RecyclerView.Adapter<History_Adapter.ViewHolder>() {
 
     private val sharedPreference=SharedPreference(context)
-    private val selectedPositions = mutableSetOf<Int>()
+    val selectedPositions = mutableSetOf<Int>()
 
     var selectionMode = false
 
@@ -90,8 +90,7 @@ class History_Adapter(
 
         Log.d("DEVLOG1", "onBindViewHolder: ${historyList.size}")
 
-        // This checks history.id while toggleSelection stores adapter positions, so the mark only
-        // shows on rebind when an item's id equals its position.
+        // selectedPositions holds History ids: every caller of toggleSelection passes item.id.
         if (selectedPositions.contains(history.id)) {
             holder.unselectCheckbox.visibility = View.VISIBLE
         } else {

@@ -37,9 +37,9 @@ import unnamed.ActionClickListener
 import unnamed.BusinessAdRunnable
 
 class Main_Business_List_Adapter(
-    private val context: Context,
+    val context: Context,
     activity: FragmentActivity,
-    private val businessList: List<Business>
+    val businessList: List<Business>
 ) : RecyclerView.Adapter<Main_Business_List_Adapter.BusinessViewHolder>() {
 
 
@@ -49,7 +49,7 @@ class Main_Business_List_Adapter(
          val emailText: TextView = itemView.findViewById(R.id.txt_email)
     }
 
-    private val lifecycleOwner: LifecycleOwner = activity
+    val lifecycleOwner: LifecycleOwner = activity
 
     /**
      * A separate mutable copy of businessList, so changes to the visible rows never touch the list
@@ -76,14 +76,14 @@ class Main_Business_List_Adapter(
         position: Int
     ) {
         val business = visibleBusinesses[position]
-        holder.emailText.text = business.email
+        holder.emailText.text = business.name
 
         val colors = colorPairs
         // Colours cycle through colorPairs by position, e.g. with 5 pairs row 7 uses pair 2. An
         // empty colorPairs throws here on the modulo.
         val colorIndex: Int = position % colors.size
-        // Takes the first character of the email as the initial; an empty email throws here.
-        val initial = business.email[0].toString()
+        // Takes the first character of the name as the initial; an empty name throws here.
+        val initial = business.name[0].toString()
         holder.initialLetter.text = initial
         val state = ColorStateList.valueOf(Color.parseColor(colors[colorIndex].bgColor))
         ViewCompat.setBackgroundTintList(holder.iconContainer, state)
@@ -100,7 +100,7 @@ class Main_Business_List_Adapter(
 
     /**
      * Opens the business screen and passes its name, icon and URI. The URI extra is null when the
-     * name has no entry in businessUriMap.
+     * name has no entry in BusinessUriProvider.uris.
      */
     fun openBusiness(
         iconResId: Int,
@@ -111,7 +111,7 @@ class Main_Business_List_Adapter(
         intent.putExtra("BUSINESS_ICON", iconResId)
         intent.putExtra(
             "BUSINESS_URI",
-            BusinessUriProvider.businessUriMap[businessName]
+            BusinessUriProvider.uris[businessName]
         )
         context.startActivity(intent)
     }

@@ -27,7 +27,7 @@ import unnamed.ActionClickListener
 class Main_Email_And_Business_Adapter(
     val context: Context,
     lifecycleOwner: FragmentActivity,
-    private val emailList: List<Email>
+    val emailList: List<Email>
 ) : RecyclerView.Adapter<Main_Email_And_Business_Adapter.EmailViewHolder>() {
 
     val lifecycleOwner: LifecycleOwner = lifecycleOwner
@@ -36,7 +36,7 @@ class Main_Email_And_Business_Adapter(
      * Built as a copy of emailList, so later changes to the list passed in are not seen here;
      * binding and getItemCount use only this copy.
      */
-    private var visibleEmails: List<Email> = ArrayList(emailList)  // Initially, show all emails
+    var visibleEmails: List<Email> = ArrayList(emailList)  // Initially, show all emails
 
     inner class EmailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val iconContainer: RelativeLayout = itemView.findViewById(R.id.icon_email)

@@ -74,7 +74,7 @@ public class AdsConstant {
      */
     public static String getGuideInterStatus(AppCompatActivity context) {
         try {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return mSharedPreferences.getString("Ads_Guide_Inter", "");
         } catch (Exception e) {
             return "";
@@ -87,7 +87,7 @@ public class AdsConstant {
      */
     public static String getGuideNativeStatus(Context context) {
         try {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return mSharedPreferences.getString("Ads_Guide_Native", " ");
         } catch (Exception e) {
             return "true";
@@ -100,7 +100,7 @@ public class AdsConstant {
      */
     public static String getHomeNativeStatus(Context context) {
         try {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return mSharedPreferences.getString("Ads_Home_Native", " ");
         } catch (Exception e) {
             return "true";
@@ -109,7 +109,7 @@ public class AdsConstant {
 
     public static String getOtherInterStatus(Context context) {
         try {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return mSharedPreferences.getString("Ads_Other_Inter", "");
         } catch (Exception e) {
             return "";
@@ -118,7 +118,7 @@ public class AdsConstant {
 
     public static String getAdsStatus(Context context) {
         try {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return mSharedPreferences.getString("ads_Status", "");
         } catch (Exception e) {
             return "";
@@ -134,7 +134,7 @@ public class AdsConstant {
     }
     public static String getGuideNativeMediumStatus(Context context) {
         try {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return mSharedPreferences.getString("Is_Guide_NativeMedium", " ");
         } catch (Exception e) {
             return "true";
@@ -142,7 +142,7 @@ public class AdsConstant {
     }
     public static String getHomeNativeMediumStatus(Context context) {
         try {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return mSharedPreferences.getString("Is_Home_NativeMedium", " ");
         } catch (Exception e) {
             return "true";
@@ -151,11 +151,34 @@ public class AdsConstant {
 
     public static String getInterOtherStatus(Context context) {
         try {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return mSharedPreferences.getString("Is_Inter_Other", " ");
         } catch (Exception e) {
             return "true";
         }
+    }
+
+    public static String getLanguageNativeStatus(Context context) {
+        try {
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
+            return mSharedPreferences.getString("Is_Language_NativeBig", " ");
+        } catch (Exception e) {
+            return "true";
+        }
+    }
+
+    /**
+     * The guide native ad is not needed once the guide is done.
+     */
+    public static boolean isGuideNativeDisabled(Context context) {
+        return getGuideDone(context);
+    }
+
+    /**
+     * The guide interstitial follows the guide flag.
+     */
+    public static boolean isGuideInterEnabled(Context context) {
+        return getGuideStatus(context).equalsIgnoreCase("true");
     }
 
     /**
@@ -172,7 +195,7 @@ public class AdsConstant {
      */
     public static String getColorSetting(Context context) {
         try {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return mSharedPreferences.getString("color1", "");
         } catch (Exception e) {
             return "";
@@ -185,7 +208,7 @@ public class AdsConstant {
      */
     public static int getAllClickCount(Context context) {
         try {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             return mSharedPreferences.getInt("Ads_AllClick", 0);
         } catch (Exception e) {
             return 0;
@@ -214,7 +237,7 @@ public class AdsConstant {
         String status ="false";
         try
         {
-            SharedPreferences mSharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
             status = mSharedPreferences.getString("Is_Twist"," ");
         }
         catch (Exception e)
@@ -746,7 +769,7 @@ public class AdsConstant {
      */
     public static void saveAppOpenStatus(Context contextx,String status)
     {
-        SharedPreferences mSharedPreferences = contextx.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences mSharedPreferences = contextx.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putString("Ads_AppOpen",status);
         editor.apply();

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 import java.util.Calendar
+import unnamed.AcceptanceClickListener
 import unnamed.DatePickerListener
 import unnamed.TimeSetListener
 
@@ -64,7 +65,7 @@ class B_Acceptance : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The stored locale is applied before setContentView, so the inflated layout and every
         // later getString call use the app's chosen language.
-        val language = SharedPreference(this).language
+        val language = SharedPreference(this).getLanguage()
         SharedPreference.setLocale(this, language)
         setContentView(R.layout.b_acceptance)
 
@@ -123,16 +124,16 @@ class B_Acceptance : AppCompatActivity() {
             Log.d("NEMIII", "onCreate: elsss")
         }
 
-        backArrow.setOnClickListener(View.OnClickListener { view: View? -> finish() })
+        backArrow.setOnClickListener(AcceptanceClickListener(this, 0))
 
         // Set click listeners
-        meetingDate.setOnClickListener{ showDatePicker() }
+        meetingDate.setOnClickListener(AcceptanceClickListener(this, 1))
         // Meeting and interview times share showTimePicker, which passes identical listener
         // arguments for either field.
-        meetingTime.setOnClickListener{ showTimePicker() }
-        jobOfferDate.setOnClickListener{ showDatePicker() }
-        interviewDate.setOnClickListener{ showDatePicker() }
-        interviewTime.setOnClickListener{ showTimePicker() }
+        meetingTime.setOnClickListener(AcceptanceClickListener(this, 2))
+        jobOfferDate.setOnClickListener(AcceptanceClickListener(this, 3))
+        interviewDate.setOnClickListener(AcceptanceClickListener(this, 4))
+        interviewTime.setOnClickListener(AcceptanceClickListener(this, 5))
 
         // The extra is matched again at tap time rather than remembered from onCreate, so these
         // branches must list the same strings as the visibility branches above.

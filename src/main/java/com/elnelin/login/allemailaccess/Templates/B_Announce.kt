@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 import java.util.Calendar
+import unnamed.AnnounceClickListener
 import unnamed.DatePickerListener
 import unnamed.TimeSetListener
 
@@ -58,7 +59,7 @@ class B_Announce : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The locale is set before inflating, so the layout and the getString matches below use
         // the stored language.
-        val language = SharedPreference(this).language
+        val language = SharedPreference(this).getLanguage()
         SharedPreference.setLocale(this, language)
         setContentView(R.layout.b_announce)
 
@@ -106,23 +107,13 @@ class B_Announce : AppCompatActivity() {
             Log.d("NEMIII", "onCreate: elsss")
         }
 
-        backArrow.setOnClickListener(View.OnClickListener { view: View? -> finish() })
+        backArrow.setOnClickListener(AnnounceClickListener(this, 0))
 
         // Set click listeners
-        partyDate.setOnClickListener{ showDatePicker() }
-        // This time picker is built inline rather than through a shared method, and it passes 1 as
-        // the listener's last argument.
-        partyTime.setOnClickListener{
-            // Get the current time
-            val calendar = Calendar.getInstance()
-            val hourOfDay = calendar[Calendar.HOUR_OF_DAY]
-            val minute = calendar[Calendar.MINUTE]
-            // The final true selects a 24-hour clock, and the listener receives the calendar the
-            // dialog was preset from.
-            val timePickerDialog =  TimePickerDialog(this, R.style.TimePickerDialogTheme, TimeSetListener( calendar, this, 1), hourOfDay, minute, true)
-            timePickerDialog.show()
-        }
-        giftDate.setOnClickListener{ showDatePicker() }
+        partyDate.setOnClickListener(AnnounceClickListener(this, 1))
+        // The party time picker passes 1 as the time listener's last argument.
+        partyTime.setOnClickListener(AnnounceClickListener(this, 2))
+        giftDate.setOnClickListener(AnnounceClickListener(this, 3))
 
         // The branches repeat the visibility checks at tap time, so adding a template means
         // updating both places.

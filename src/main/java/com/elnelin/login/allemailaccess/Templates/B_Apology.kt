@@ -45,7 +45,7 @@ class B_Apology : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The locale is applied before setContentView, so the layout and the string matches below
         // follow the stored language.
-        val language = SharedPreference(this).language
+        val language = SharedPreference(this).getLanguage()
         SharedPreference.setLocale(this, language)
         setContentView(R.layout.b_apology)
 

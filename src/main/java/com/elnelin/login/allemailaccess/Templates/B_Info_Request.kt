@@ -83,7 +83,7 @@ class B_Info_Request : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Runs before setContentView so the layout and the getString comparisons below resolve in
         // the saved language.
-        SharedPreference.setLocale(this, SharedPreference(this).language)
+        SharedPreference.setLocale(this, SharedPreference(this).getLanguage())
         setContentView(R.layout.activity_b_info_request)
 
         // Null when the extra is absent; it is passed on unchanged to the next-button listener.

@@ -69,7 +69,7 @@ class B_Job_Application : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The locale must be applied before inflation so the strings compared on line 271 match
         // the caller's language.
-        SharedPreference.setLocale(this, SharedPreference(this).language)
+        SharedPreference.setLocale(this, SharedPreference(this).getLanguage())
 
         setContentView(R.layout.activity_b_job_application)
 

@@ -45,7 +45,7 @@ class B_Recommend : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SharedPreference.setLocale(this, SharedPreference(this).language)
+        SharedPreference.setLocale(this, SharedPreference(this).getLanguage())
         // Language is applied first so the layout and the string compared on line 361 use the
         // saved locale.
         setContentView(R.layout.activity_b_recommend)

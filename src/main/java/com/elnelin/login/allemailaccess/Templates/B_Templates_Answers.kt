@@ -19,8 +19,8 @@ import unnamed.AnswerClickListener
 class B_Templates_Answers : AppCompatActivity() {
 
     private lateinit var Back: ImageView
-    private lateinit var edit1: EditText
-    private lateinit var edit2: EditText
+    lateinit var edit1: EditText
+    lateinit var edit2: EditText
     private lateinit var Copy1: ImageView
     private lateinit var Copy2: ImageView
     private lateinit var temp2: TextView
@@ -61,7 +61,7 @@ class B_Templates_Answers : AppCompatActivity() {
         // The stored language code comes from SharedPreference. It decides which localized label
         // set the when comparisons will see.
         val sharedPreference = SharedPreference(this)
-        val language = sharedPreference.language
+        val language = sharedPreference.getLanguage()
         // The locale is applied before setContentView and before any getString call. The inflated
         // layout and every template and label lookup below then come from the chosen language's
         // resources.

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
-import unnamed.ClickHelper
 import unnamed.TemplateSelectClickListener
+import unnamed.setAnotherItemClickListener
 
 /**
  * Screen that lists the templates for one category, chosen by the "item_name" extra. Each template
@@ -223,42 +223,42 @@ class Templates_Select_Another : AppCompatActivity() {
 
 
         // Each template row gets its own click action, chosen by the index
-        ClickHelper.setTemplateClickListener(this, 11, jobPositionCoverLetterLayout)
+        setAnotherItemClickListener(this, 11, jobPositionCoverLetterLayout)
         // Every row gets a listener, whether or not its category made it visible above. Each row
         // has its own number, and no two rows share one, so each tap leads to a separate template.
         // Reusing a number would send two rows to the same action.
-        ClickHelper.setTemplateClickListener(this, 22, internshipCoverLetterLayout)
-        ClickHelper.setTemplateClickListener(this, 23, gratitudeHelpColleagueLayout)
-        ClickHelper.setTemplateClickListener(this, 24, gratitudeHelpBossLayout)
-        ClickHelper.setTemplateClickListener(this, 25, gratitudePromotionBossLayout)
-        ClickHelper.setTemplateClickListener(this, 26, gratitudeMeetingColleagueLayout)
-        ClickHelper.setTemplateClickListener(this, 27, gratitudeMeetingBossLayout)
-        ClickHelper.setTemplateClickListener(this, 28, gratitudeMeetingPartnerLayout)
-        ClickHelper.setTemplateClickListener(this, 29, resignationFarewellTeamLayout)
+        setAnotherItemClickListener(this, 22, internshipCoverLetterLayout)
+        setAnotherItemClickListener(this, 23, gratitudeHelpColleagueLayout)
+        setAnotherItemClickListener(this, 24, gratitudeHelpBossLayout)
+        setAnotherItemClickListener(this, 25, gratitudePromotionBossLayout)
+        setAnotherItemClickListener(this, 26, gratitudeMeetingColleagueLayout)
+        setAnotherItemClickListener(this, 27, gratitudeMeetingBossLayout)
+        setAnotherItemClickListener(this, 28, gratitudeMeetingPartnerLayout)
+        setAnotherItemClickListener(this, 29, resignationFarewellTeamLayout)
         // The numbers are not in row order: this row gets 1, and the first rows use 11 and 22. Any
         // new or changed row must keep its exact number rather than follow the order of these
         // calls.
-        ClickHelper.setTemplateClickListener(this, 1, resignationFarewellColleagueLayout)
-        ClickHelper.setTemplateClickListener(this, 2, resignationAnnounceBossLayout)
-        ClickHelper.setTemplateClickListener(this, 3, resignationAnnounceTeamLayout)
-        ClickHelper.setTemplateClickListener(this, 4, askHelpColleagueTaskLayout)
-        ClickHelper.setTemplateClickListener(this, 5, askHelpColleagueDoLayout)
-        ClickHelper.setTemplateClickListener(this, 6, askHelpColleagueInfoLayout)
-        ClickHelper.setTemplateClickListener(this, 7, askHelpBossDoLayout)
-        ClickHelper.setTemplateClickListener(this, 8, infoRequestTaskDoLayout)
-        ClickHelper.setTemplateClickListener(this, 9, infoRequestTaskDeadlineLayout)
-        ClickHelper.setTemplateClickListener(this, 10, infoRequestTaskMoreInfoLayout)
+        setAnotherItemClickListener(this, 1, resignationFarewellColleagueLayout)
+        setAnotherItemClickListener(this, 2, resignationAnnounceBossLayout)
+        setAnotherItemClickListener(this, 3, resignationAnnounceTeamLayout)
+        setAnotherItemClickListener(this, 4, askHelpColleagueTaskLayout)
+        setAnotherItemClickListener(this, 5, askHelpColleagueDoLayout)
+        setAnotherItemClickListener(this, 6, askHelpColleagueInfoLayout)
+        setAnotherItemClickListener(this, 7, askHelpBossDoLayout)
+        setAnotherItemClickListener(this, 8, infoRequestTaskDoLayout)
+        setAnotherItemClickListener(this, 9, infoRequestTaskDeadlineLayout)
+        setAnotherItemClickListener(this, 10, infoRequestTaskMoreInfoLayout)
         // 11 is skipped in this run because the job-position cover letter row already holds it.
-        ClickHelper.setTemplateClickListener(this, 12, infoRequestTaskCompleteLayout)
-        ClickHelper.setTemplateClickListener(this, 13, infoRequestReportLayout)
-        ClickHelper.setTemplateClickListener(this, 14, infoRequestResultLayout)
-        ClickHelper.setTemplateClickListener(this, 15, birthdayFriendCongratsLayout)
-        ClickHelper.setTemplateClickListener(this, 16, birthdayMomDadCongratsLayout)
-        ClickHelper.setTemplateClickListener(this, 17, birthdayLoveOnceCongratsLayout)
-        ClickHelper.setTemplateClickListener(this, 18, newYearFriendCongratsLayout)
-        ClickHelper.setTemplateClickListener(this, 19, newYearMomDadCongratsLayout)
-        ClickHelper.setTemplateClickListener(this, 20, newYearLoveOnceCongratsLayout)
-        ClickHelper.setTemplateClickListener(this, 21, weddingFriendCongratsLayout)
+        setAnotherItemClickListener(this, 12, infoRequestTaskCompleteLayout)
+        setAnotherItemClickListener(this, 13, infoRequestReportLayout)
+        setAnotherItemClickListener(this, 14, infoRequestResultLayout)
+        setAnotherItemClickListener(this, 15, birthdayFriendCongratsLayout)
+        setAnotherItemClickListener(this, 16, birthdayMomDadCongratsLayout)
+        setAnotherItemClickListener(this, 17, birthdayLoveOnceCongratsLayout)
+        setAnotherItemClickListener(this, 18, newYearFriendCongratsLayout)
+        setAnotherItemClickListener(this, 19, newYearMomDadCongratsLayout)
+        setAnotherItemClickListener(this, 20, newYearLoveOnceCongratsLayout)
+        setAnotherItemClickListener(this, 21, weddingFriendCongratsLayout)
 
     }
 

@@ -15,14 +15,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.elnelin.login.allemailaccess.Activity.Lanuguage_Main_Activity
 import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
 import com.elnelin.login.allemailaccess.Activity.Main_Email_Select_Activity
+import com.elnelin.login.allemailaccess.Activity.Privacy_Policy_Main_Activity
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Guide.Guide_Activity
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
+import com.elnelin.login.allemailaccess.Shared_Preference_1
 import com.calldorado.Calldorado
 import com.calldorado.permissions.CalldoradoPermissionHandler
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
@@ -80,7 +83,8 @@ lateinit var preference: SharedPreference
             // Reads the flag directly from preferences; a missing key counts as not selected.
             if (!preference.preferences.getBoolean("hasSelectedLanguage", false)) {
                 Log.d("PERMISSION_NAV","Next111: ifff------------")
-                startActivity(Intent(this, Lanuguage_Main_Activity::class.java))
+                // The privacy agreement comes first while it has not been given; it goes on to the language screen.
+                startActivity(Intent(this, if (Shared_Preference_1(this).isFirstTimeLaunch) Privacy_Policy_Main_Activity::class.java else Lanuguage_Main_Activity::class.java))
             } else {
                 Log.d("PERMISSION_NAV","Next1111: else-----------")
 
@@ -93,8 +97,8 @@ lateinit var preference: SharedPreference
                         startActivity(Intent(this, Guide_Activity::class.java))
                     } else {
                         Log.d("PERMISSION_NAV","Next: guide elssssee ====")
-                        if (preference.isFirstLaunch) {
-                            Log.d("PERMISSION_NAV","lnnn ifff11111 ------ "+preference.isFirstLaunch)
+                        if (preference.isFirstLaunch()) {
+                            Log.d("PERMISSION_NAV","lnnn ifff11111 ------ "+preference.isFirstLaunch())
 
                             startActivity(
                                 Intent(
@@ -113,8 +117,8 @@ lateinit var preference: SharedPreference
                         }
                     }
                 } else {
-                    if (preference.isFirstLaunch) {
-                        Log.d("PERMISSION_NAV","lnnn ifff11111 ------ "+preference.isFirstLaunch)
+                    if (preference.isFirstLaunch()) {
+                        Log.d("PERMISSION_NAV","lnnn ifff11111 ------ "+preference.isFirstLaunch())
 
                         startActivity(
                             Intent(
@@ -146,7 +150,7 @@ lateinit var preference: SharedPreference
                     startActivity(Intent(this, Guide_Activity::class.java))
                 } else {
                     Log.d("PERMISSION_NAV","Next: intentttt222 ")
-                    if (preference.isFirstLaunch) {
+                    if (preference.isFirstLaunch()) {
 
                         startActivity(
                             Intent(
@@ -167,8 +171,8 @@ lateinit var preference: SharedPreference
             } else {
 
                 Log.d("PERMISSION_NAV","lannnnnn elseeee333 ")
-                if (preference.isFirstLaunch) {
-                    Log.d("PERMISSION_NAV","lnnn ifff333 ------ "+preference.isFirstLaunch)
+                if (preference.isFirstLaunch()) {
+                    Log.d("PERMISSION_NAV","lnnn ifff333 ------ "+preference.isFirstLaunch())
 
                     startActivity(
                         Intent(
@@ -215,9 +219,9 @@ lateinit var preference: SharedPreference
         try {
             // Failures from the SDK permission handler are logged and swallowed so the runtime
             // request below still runs.
-            CalldoradoPermissionHandler.a(this)
+            CalldoradoPermissionHandler.handlePermissions(this)
         } catch (e: RuntimeException) {
-            FcW.d(Calldorado.a, e.message)
+            FcW.d(Calldorado.TAG, e.message)
             e.printStackTrace()
         }
 
@@ -294,8 +298,8 @@ lateinit var preference: SharedPreference
 
         // Set up the window insets controller
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
-        windowInsetsController.a(2)
-        windowInsetsController.e()
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
         Log.d("LLLLLL", "onCreate: "+hasPhonePermissions())
         Log.d("LLLLLL", "onCreate: "+Settings.canDrawOverlays(this))

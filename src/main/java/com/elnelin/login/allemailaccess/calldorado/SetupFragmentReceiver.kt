@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
 import android.util.Log
-import com.calldorado.Calldorado
 import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.Configs
 
@@ -16,21 +15,19 @@ class SetupFragmentReceiver : BroadcastReceiver() {
         if (intent.action == TelephonyManager.ACTION_PHONE_STATE_CHANGED) {
             Log.d("DEVTAG101", "onReceive:------------ ")
             val view = AftercallCustomView(context)
-            // ensures the Calldorado class is initialized
-            Calldorado.a
-            val application = CalldoradoApplication.r(context)
-            val configs: Configs = application.a
-            // The flag is read while holding configs.b. It defaults to true when the preference is
+            val application = CalldoradoApplication.getInstance(context)
+            val configs: Configs = application.configs
+            // The flag is read while holding the configs lock. It defaults to true when the preference is
             // absent, so the custom view is set unless the flag was explicitly stored as false.
-            val enabled = synchronized(configs.b) {
-                configs.a.getSharedPreferences("cdo_config_stats", 0).getBoolean("nativeActionString", true)
+            val enabled = synchronized(configs.lock) {
+                configs.context.getSharedPreferences("cdo_config_stats", 0).getBoolean("nativeActionString", true)
             }
             // the custom aftercall view is only set while the config flag is enabled
             if (enabled) {
-                application.j = view
+                application.customView = view
             } else {
-                // Clearing j drops any view set by an earlier broadcast once the flag turns off.
-                application.j = null
+                // Clearing it drops any view set by an earlier broadcast once the flag turns off.
+                application.customView = null
             }
         }
     }

@@ -1,0 +1,20 @@
+package com.elnelin.login.allemailaccess
+
+import android.content.Context
+import com.elnelin.login.allemailaccess.calldorado.Coldorado_Permission_Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+    @Test
+    fun splashFetchesConfigStoresItAndGoesToThePermissionScreen() {
+        val last = Host.follow(Host.launch()) { it is Coldorado_Permission_Activity }
+        assertTrue(last is Coldorado_Permission_Activity)
+        assertEquals("true", Host.app.getSharedPreferences("Rating", Context.MODE_PRIVATE).getString("rate", null))
+        assertEquals("true", Host.app.getSharedPreferences("Is_Languageii", Context.MODE_PRIVATE).getString("Is_Language", null))
+    }
+}
