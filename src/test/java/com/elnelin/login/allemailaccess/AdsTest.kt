@@ -31,8 +31,10 @@ import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
+    /** Ads the app holds in static fields outlive a test; each starts and ends without them. */
     @Before
-    fun clearHeldAds() {
+    @After
+    fun reset() {
         Splash_Screen_Activity.splashInterstitial = null
         Splash_Screen_Activity.guideInterstitial = null
         Splash_Screen_Activity.homeInterstitial = null
@@ -40,10 +42,6 @@ class AdsTest {
         AdsConstant.homeNativeAd = null
         AdsConstant.mediumNativeAd = null
         AdsConstant.clickCount = 0
-    }
-
-    @After
-    fun resetSwitches() {
         MobileAds.fill = false
         MobileAds.nativeAdTexts = arrayOfNulls(3)
         ShadowSettings.setCanDrawOverlays(false)

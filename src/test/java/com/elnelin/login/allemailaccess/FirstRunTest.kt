@@ -18,11 +18,15 @@ import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
 import com.elnelin.login.allemailaccess.Activity.Main_Email_Select_Activity
 import com.elnelin.login.allemailaccess.Activity.Privacy_Policy_Activity
 import com.elnelin.login.allemailaccess.Activity.Privacy_Policy_Main_Activity
+import com.elnelin.login.allemailaccess.Activity.Splash_Screen_Activity
+import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Guide.Guide_Activity
 import com.elnelin.login.allemailaccess.calldorado.Coldorado_Permission_Activity
+import com.google.android.gms.ads.MobileAds
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,14 +46,19 @@ class FirstRunTest {
     private val phone = arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS)
     private val emailPrefs get() = SharedPreference(Host.app).preferences
 
+    /** The selection and ads the app keeps in static fields outlive a test; each starts and ends without them. */
     @Before
-    fun clearSelection() {
+    @After
+    fun reset() {
         Main_Email_Select_Activity.selectedEmails.clear()
         Main_Email_Select_Activity.selectedBusinesses.clear()
+        Splash_Screen_Activity.guideInterstitial = null
+        AdsConstant.guideNativeAd = null
+        AdsConstant.homeNativeAd = null
+        AdsConstant.mediumNativeAd = null
+        ShadowSettings.setCanDrawOverlays(false)
+        MobileAds.fill = false
     }
-
-    @After
-    fun resetSwitches() = ShadowSettings.setCanDrawOverlays(false)
 
     private fun online(on: Boolean) {
         val cm = Host.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -230,6 +239,19 @@ class FirstRunTest {
         assertFalse(emailPrefs.getBoolean("first_launch", true))
         assertEquals(Main_Email_Activity::class.java.name, started())
         assertTrue(event("Mail Select Done")!!.contains("{Select Mail Done=Mail Select Activity}"))
+    }
+
+    @Test
+    fun j6_doneShowsTheGuideInterstitialPreloadedAtLaunchThenGoesToMain() {
+        MobileAds.fill = true
+        toPermissionScreen()
+        assertNotNull(Splash_Screen_Activity.guideInterstitial)
+        val screen = Host.start(Intent(Host.app, Main_Email_Select_Activity::class.java))
+        screen.findViewById<View>(R.id.true_next).performClick()
+        assertNull(Host.nextStarted())
+        Host.idle(100)
+        assertNull(Splash_Screen_Activity.guideInterstitial)
+        assertEquals(Main_Email_Activity::class.java.name, started())
     }
 
     @Test

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.ContactsContract
-import android.util.Log
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -217,7 +217,7 @@ class HomeTest {
         rows(edit, R.id.recycler_view, R.id.email_name).getValue("Gmail").performClick()
         val aol = rows(edit, R.id.recycler_view, R.id.email_name).getValue("AOL Mail")
         aol.performClick()
-        assertEquals(R.drawable.check_circle, shadowOf(aol.findViewById<android.widget.ImageView>(R.id.selection_icon).drawable).createdFromResId)
+        assertEquals(R.drawable.check_circle, shadowOf(aol.findViewById<ImageView>(R.id.selection_icon).drawable).createdFromResId)
         click(edit, R.id.ll_business); Host.idle()
         rows(edit, R.id.business_recycler_view, R.id.business_name).getValue("Facebook").performClick()
         rows(edit, R.id.business_recycler_view, R.id.business_name).getValue("Slack").performClick()
@@ -234,7 +234,8 @@ class HomeTest {
     fun j13_drawerItemsDoWhatTheirBranchSays() {
         val main = home()
         fun tap(id: Int): Intent? { click(main, id); Host.idle(); return Host.nextStarted() }
-        click(main, R.id.drawermenu); Host.idle(1000)
+        click(main, R.id.drawermenu)
+        repeat(30) { Host.idle(16); main.drawerLayout.computeScroll() } // the frames that slide the drawer in
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START))
         assertEquals(Main_Email_Activity::class.java.name, tap(R.id.ll_home)!!.component!!.className)
         tap(R.id.ll_contacts)!!.let {
@@ -257,7 +258,6 @@ class HomeTest {
         assertEquals(main.getString(R.string.app_name), send.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=" + main.packageName))
         assertEquals(Privacy_Policy_Activity::class.java.name, tap(R.id.ll_privacy_policy)!!.component!!.className)
-        main.sdkInitialized.set(false)
         click(main, R.id.ll_request_consent)
         assertFalse(main.sdkInitialized.get())                     // consent was reset: not yet
         Host.idle(100)                                             // update, form, dismissed → onConsentFinished

@@ -1,125 +1,206 @@
 package com.elnelin.login.allemailaccess
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.LinearLayout
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elnelin.login.allemailaccess.Activity.History_Activity
 import com.elnelin.login.allemailaccess.Activity.Template_Activity
 import com.elnelin.login.allemailaccess.Activity.Template_List_Activity
 import com.elnelin.login.allemailaccess.Activity.Template_Select_Purpose_Activity
-import com.elnelin.login.allemailaccess.Templates.B_Templates_Answers
-import com.elnelin.login.allemailaccess.Templates.Templates_Select_Another
+import com.elnelin.login.allemailaccess.Templates.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
+/** J21-J42: template categories, lists, purposes, sub-lists, the 21 forms and the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
-    val app get() = RuntimeEnvironment.getApplication()
-    fun next(): Intent? = shadowOf(app).nextStartedActivity
-    @Suppress("UNCHECKED_CAST")
-    fun start(i: Intent): Activity = Robolectric.buildActivity(Class.forName(i.component!!.className) as Class<Activity>, i).setup().get()
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    fun views(v: View, out: MutableList<View> = mutableListOf()): List<View> { out += v; if (v is ViewGroup) for (k in 0 until v.childCount) views(v.getChildAt(k), out); return out }
-    fun shown(v: View): Boolean { var p: View? = v; while (p != null) { if (p.visibility != View.VISIBLE) return false; p = p.parent as? View }; return true }
-    val log = StringBuilder()
-    var results = 0
-
-    fun fillAndSubmit(form: Activity, path: String) {
-        val edits = views(form.window.decorView).filter { it is EditText && shown(it) } as List<EditText>
-        if (edits.isEmpty()) { log.append("NO SECTION: $path (${form.javaClass.simpleName}, extra=${form.intent.getStringExtra("with_promotion")})\n"); return }
-        // empty submit
-        val nextBtn = views(form.window.decorView).first { shown(it) && (it.id == R.id.next_linear || it.id == R.id.sickleave_next_linear || it.id == R.id.outofoffice_next_linear) }
-        ShadowToast.reset()
-        nextBtn.performClick(); idle()
-        val i0 = next()
-        if (i0 != null || ShadowToast.getTextOfLatestToast() != "Fill The Details") log.append("EMPTY not refused: $path toast=${ShadowToast.getTextOfLatestToast()} started=${i0?.component?.shortClassName}\n")
-        edits.forEachIndexed { k, e -> e.setText("V$k") }
-        nextBtn.performClick(); idle()
-        val i = next()
-        if (i == null || i.component!!.className != B_Templates_Answers::class.java.name) { log.append("NO RESULT: $path started=${i?.component}\n"); return }
-        val res = start(i) as B_Templates_Answers
-        results++
-        val t1 = res.edit1.text.toString(); val t2 = res.edit2.text.toString()
-        val bad = Regex("\\[[^\\]]*\\]|null").findAll(t1 + "\n" + t2).map { it.value }.toSet()
-        val used = edits.indices.count { k -> (t1 + t2).contains("V$k") }
-        log.append("OK $path -> ${i.getStringExtra("item_namee")}/${i.getStringExtra("layout_type")} used $used/${edits.size} fields${if (bad.isNotEmpty()) " LEFT $bad" else ""}\n")
-    }
-
-    fun openRow(from: Activity, row: View, path: String) {
-        row.performClick(); idle()
-        val i = next() ?: run { log.append("ROW STARTS NOTHING: $path\n"); return }
-        val a = start(i)
-        if (a is Templates_Select_Another) {
-            val rows = views(a.window.decorView).filter { it is LinearLayout && it.isClickable && shown(it) && it.id != View.NO_ID && it.id != R.id.back_arrow }
-            if (rows.isEmpty()) log.append("TSA EMPTY: $path ${i.getStringExtra("item_name")}\n")
-            for (r in rows) openRow(a, r, "$path > ${(r as ViewGroup).getChildAt(0).let { (it as TextView).text }}")
-        } else fillAndSubmit(a, path)
-    }
+    private val business = R.id.business_linear
+    private val personal = R.id.personal_linear
+    private val daily = R.id.daily_use_linear
 
     @Test
-    fun everyTemplate() { try { everyTemplate0() } finally { println(log); println("results: $results") } }
-    fun everyTemplate0() {
-        val home = Robolectric.buildActivity(Template_Activity::class.java).setup().get()
-        for (cat in listOf(R.id.business_linear, R.id.personal_linear, R.id.daily_use_linear)) {
-            home.findViewById<View>(cat).performClick(); idle()
-            val list = start(next()!!) as Template_List_Activity
-            val rv = list.findViewById<RecyclerView>(R.id.temp_recyclerview)
-            for (pos in 0 until rv.adapter!!.itemCount) {
-                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY)); rv.layout(0, 0, 1080, 8000)
-                val holder = rv.findViewHolderForAdapterPosition(pos) ?: run { log.append("NO HOLDER $pos\n"); null } ?: continue
-                val title = holder.itemView.findViewById<TextView>(R.id.txt_email).text
-                holder.itemView.performClick(); idle()
-                val purpose = start(next()!!) as Template_Select_Purpose_Activity
-                val sections = views(purpose.window.decorView).filter { it.visibility == View.VISIBLE && resName(it.id).startsWith("section_") }
-                if (sections.size != 1) { log.append("SECTIONS ${sections.map { resName(it.id) }} for $title\n"); continue }
-                val sec = sections[0] as ViewGroup
-                val rows = views(sec).filter { it is LinearLayout && it.isClickable && resName(it.id).startsWith("ll_") }
-                if (rows.isEmpty()) fillAndSubmit(purpose, "$title")
-                for (r in rows) openRow(purpose, r, "$title > ${(r as ViewGroup).getChildAt(0).let { (it as TextView).text }}")
+    fun j21_categoriesListsPurposesAndSubLists() {
+        val home = Host.start(Intent(Host.app, Template_Activity::class.java))
+        var forms = 0
+        var subLists = 0
+        val categories = listOf(Triple(business, R.string.business, 10), Triple(personal, R.string.personal, 3), Triple(daily, R.string.daily_use, 8))
+        for ((category, name, size) in categories) {
+            val list = tap(home.findViewById(category)) as Template_List_Activity
+            assertEquals(Host.app.getString(name), list.emailTxt.text.toString())
+            assertEquals(size, list.recyclerView.adapter!!.itemCount)
+            for (entry in 0 until size) {
+                val item = entryView(list, entry)
+                val purpose = tap(item) as Template_Select_Purpose_Activity
+                assertEquals(item.findViewById<TextView>(R.id.txt_email).text, purpose.titleText.text)
+                val sections = views(purpose.window.decorView).filter { shown(it) && idName(it).startsWith("section_") }
+                assertEquals("one purpose section for entry $entry", 1, sections.size)
+                for (row in views(sections[0]).filter { it.hasOnClickListeners() && idName(it).startsWith("ll_") }) {
+                    val label = (row as ViewGroup).getChildAt(0).let { (it as TextView).text.toString() }
+                    val next = tap(row)
+                    if (next is Templates_Select_Another) {
+                        subLists++
+                        assertEquals(label, next.intent.getStringExtra("item_name"))
+                        val subRows = views(next.window.decorView).filter { shown(it) && it.hasOnClickListeners() && it.id != R.id.back_arrow }
+                        assertTrue("sub-list $label has rows", subRows.isNotEmpty())
+                        subRows.forEach { assertTrue(shownEdits(tap(it)).isNotEmpty()); forms++ }
+                    } else {
+                        assertEquals(label, next.intent.getStringExtra("with_promotion"))
+                        assertTrue("$label shows its form", shownEdits(next).isNotEmpty())
+                        forms++
+                    }
+                }
+            }
+        }
+        assertEquals(13, subLists)
+        assertEquals(60, forms)
+        assertEquals(History_Activity::class.java, tap(home.findViewById(R.id.inbox_linear)).javaClass)
+    }
+
+    @Test fun j22_acceptanceInterview() = form(B_Acceptance::class.java, business, 0, R.id.ll_accept_interview, section = R.id.rl_b_accept_interview)
+    @Test fun j23_announceParty() = form(B_Announce::class.java, business, 6, R.id.ll_party_announcement, section = R.id.rl_b_announce_party)
+    @Test fun j24_apologyMistake() = form(B_Apology::class.java, business, 5, R.id.ll_for_mistake, section = R.id.rl_b_for_mistake)
+    @Test fun j25_askForHelpColleagueTask() = form(B_Ask_For_Help::class.java, business, 3, R.id.ll_from_colleague, R.id.ll_ASkHelp_Colleague_task, R.id.rl_colleague_task)
+    @Test fun j26_congratulationNewPosition() = form(B_Congratulation::class.java, business, 1, R.id.ll_with_new_position, section = R.id.rl_b_new_position)
+    @Test fun j27_gratitudeMeetingBoss() = form(B_Gratitude::class.java, business, 4, R.id.ll_for_meeting, R.id.ll_Gratitude_meeting_boss, R.id.rl_meeting_boss)
+    @Test fun j28_infoRequestReport() = form(B_Info_Request::class.java, business, 2, R.id.ll_request_info, R.id.ll_Inforequest_request_report, R.id.rl_request_report)
+    @Test fun j29_jobApplicationPosition() = form(B_Job_Application::class.java, business, 7, R.id.ll_cover_letter, R.id.b_coverletter_forjonposition_ll, R.id.rl_b_forjobposition)
+    @Test fun j30_recommendPositive() = form(B_Recommend::class.java, business, 9, R.id.ll_positive_recommendation, section = R.id.rl_b_positive_recommend)
+    @Test fun j31_resignationAnnounceBoss() = form(B_Resignation::class.java, business, 8, R.id.ll_resignation_announcement, R.id.ll_Resignation_announce_boss, R.id.rl_resignationannounce_boss)
+    @Test fun j32_informHrSalarySlip() = form(D_Inform_To_HR::class.java, daily, 4, R.id.ll_salary_slip, section = R.id.rl_salaryslip)
+    @Test fun j33_meetingProject() = form(D_Meeting::class.java, daily, 0, R.id.ll_project_meeting, section = R.id.rl_project)
+    @Test fun j34_reminderInterview() = form(D_Reminder::class.java, daily, 1, R.id.ll_interview_reminder, section = R.id.rl_interview)
+    @Test fun j35_requestAppointment() = form(D_Request::class.java, daily, 7, R.id.ll_request_appointment, section = R.id.rl_appointment)
+    @Test fun j36_thankYouFriend() = form(D_Thank_You::class.java, daily, 6, R.id.ll_thank_you_friend, section = R.id.rl_friend)
+    @Test fun j37_welcomeNewCustomer() = form(D_Welcome_Email::class.java, daily, 2, R.id.ll_new_customer, section = R.id.rl_customer)
+    @Test fun j38_congratulationsBirthdayLovedOne() = form(P_Congratulations::class.java, personal, 0, R.id.ll_birthday, R.id.ll_cong_birthday_loveonce, R.id.rl_Birthday_loveonce)
+    @Test fun j39_howAreYouFriend() = form(P_How_Are_you::class.java, personal, 1, R.id.ll_for_friend, section = R.id.rl_Hru_friend)
+    @Test fun j40_loveNoteLove() = form(P_Love_Note::class.java, personal, 2, R.id.ll_for_love, section = R.id.rl_Love)
+    @Test fun j41_sickLeave() = form(Template_Select_Purpose_Activity::class.java, daily, 5, section = R.id.section_sick_leave)
+    @Test fun j42_outOfOffice() = form(Template_Select_Purpose_Activity::class.java, daily, 3, section = R.id.section_out_of_office)
+
+    /** Each way a form is sent (Utils, TemplateSubmitListener, ActionClickListener, the purpose screen) refuses a missing field. */
+    @Test
+    fun j22_42_emptyFormShowsFillTheDetailsAndStartsNothing() {
+        val forms = listOf(open(business, 0, R.id.ll_accept_task), open(daily, 6, R.id.ll_thank_you_love_once),
+            open(daily, 2, R.id.ll_joining_company), open(daily, 5))
+        for (form in forms) {
+            val edits = shownEdits(form)
+            for (filled in listOf(0, edits.size - 1)) {
+                edits.forEachIndexed { k, e -> e.setText(if (k < filled) "Typed$k" else "") }
+                ShadowToast.reset()
+                nextButton(form).performClick(); Host.idle()
+                assertEquals("${form.javaClass.simpleName} with $filled fields", "Fill The Details", ShadowToast.getTextOfLatestToast())
+                assertNull(Host.nextStarted())
             }
         }
     }
 
-    fun resName(id: Int) = if (id == View.NO_ID) "" else try { app.resources.getResourceEntryName(id) } catch (e: Exception) { "" }
-
+    /** The result texts can be edited; each copy button puts its field's current text on the clipboard. */
     @Test
-    fun copyAndHistory() {
-        val i = Intent(app, B_Templates_Answers::class.java).putExtra("item_namee", app.getString(R.string.sick_Leave))
-            .putExtra("D_SICKLEAVE_MANAGERNAME", "Ann").putExtra("D_SICKLEAVE_DATE", "1/2/2025").putExtra("D_SICKLEAVE_BACKDATE", "3/2/2025")
-            .putExtra("D_SICKLEAVE_SYMPTOMS", "flu").putExtra("D_SICKLEAVE_YOURNAME", "Bob")
-        val a = Robolectric.buildActivity(B_Templates_Answers::class.java, i).setup().get()
-        println(a.edit1.text); println(a.edit2.text)
-        a.findViewById<View>(R.id.copy_2).performClick()
-        val cm = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(a.edit2.text.toString(), cm.primaryClip!!.getItemAt(0).text.toString())
+    fun j22_42_copyPutsTheTextOnTheClipboard() {
+        val form = open(personal, 1, R.id.ll_for_mom_dad)
+        fill(form)
+        val result = tap(nextButton(form)) as B_Templates_Answers
+        val clipboard = Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        result.findViewById<View>(R.id.copy_1).performClick()
+        assertEquals(result.edit1.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Copy Successfully", ShadowToast.getTextOfLatestToast())
-        val db = DBHelperHistory(app).readableDatabase
-        val c = db.rawQuery("SELECT MAIN_TITLE, SUB_TITLE FROM TEMPLATES", null)
-        assertEquals(1, c.count); c.moveToFirst(); println(c.getString(0) + " / " + c.getString(1))
+        result.edit2.setText("Edited by the user")
+        result.findViewById<View>(R.id.copy_2).performClick()
+        assertEquals("Edited by the user", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    @Test
-    fun outOfOfficePicker() {
-        val i = Intent(app, Template_Select_Purpose_Activity::class.java).putExtra("item_name", "x").putExtra("position", 3)
-        val a = Robolectric.buildActivity(Template_Select_Purpose_Activity::class.java, i).setup().get()
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.section_out_of_office).visibility)
-        a.outOfOfficeDateEdit.performClick(); idle()
-        val d = org.robolectric.shadows.ShadowDatePickerDialog.getLatestDialog() as android.app.DatePickerDialog
-        d.updateDate(2025, 4, 17)
-        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); idle()
-        assertEquals("17/5/2025", a.outOfOfficeDateEdit.text.toString())
+    /** Reaches the form through the lists, fills it (pickers through their dialogs), and checks the result and its history row. */
+    private fun form(screen: Class<*>, category: Int, entry: Int, row: Int = 0, sub: Int = 0, section: Int) {
+        val form = open(category, entry, row, sub)
+        assertEquals(screen, form.javaClass)
+        assertTrue(shown(form.findViewById(section)))
+        val values = fill(form)
+        val result = tap(nextButton(form)) as B_Templates_Answers
+        val texts = listOf(result.edit1.text.toString(), result.edit2.text.toString())
+        values.forEach { v -> assertTrue("'$v' missing in $texts", texts.any { it.contains(v) }) }
+        texts.forEach { assertFalse(it, Regex("\\[[^\\]]*\\]|null").containsMatchIn(it)) }
+        DBHelperHistory(Host.app).readableDatabase.rawQuery("SELECT TEMPLATE1, TEMPLATE2 FROM TEMPLATES", null).use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(texts, listOf(it.getString(0), it.getString(1)))
+        }
     }
+
+    /** Template_Activity → category → list entry → purpose row → sub-list row, each by a click. */
+    private fun open(category: Int, entry: Int, row: Int = 0, sub: Int = 0): Activity {
+        val list = tap(Host.start(Intent(Host.app, Template_Activity::class.java)).findViewById(category)) as Template_List_Activity
+        var screen = tap(entryView(list, entry))
+        if (row != 0) screen = tap(screen.findViewById(row))
+        if (sub != 0) screen = tap(screen.findViewById(sub))
+        return screen
+    }
+
+    /** Types into each shown field, or sets a picker field through the dialog it opens; returns what the result must show. */
+    private fun fill(form: Activity): List<String> = shownEdits(form).mapIndexed { k, field ->
+        if (field.isFocusable) "Typed$k".also { field.setText(it) } else pick(field)
+    }
+
+    private fun pick(field: EditText): String {
+        val before = ShadowDialog.getLatestDialog()
+        field.performClick(); Host.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotSame("${idName(field)} opens a picker", before, dialog)
+        val want = when (dialog) {
+            is DatePickerDialog -> "17/5/2025".also { dialog.updateDate(2025, 4, 17) }
+            is TimePickerDialog -> "09:30 AM".also { dialog.updateTime(9, 30) }
+            else -> "Mar 2026".also {
+                dialog.findViewById<NumberPicker>(R.id.month_picker).value = 3
+                dialog.findViewById<NumberPicker>(R.id.year_picker).value = 2026
+            }
+        }
+        when (dialog) {
+            is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            else -> (dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        Host.idle()
+        assertEquals(want, field.text.toString())
+        return want
+    }
+
+    private fun tap(view: View): Activity {
+        view.performClick(); Host.idle()
+        return Host.start(Host.nextStarted() ?: throw AssertionError("${idName(view)} starts nothing"))
+    }
+
+    private fun entryView(list: Template_List_Activity, entry: Int): View {
+        val rv = list.recyclerView
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 8000)
+        return rv.findViewHolderForAdapterPosition(entry)!!.itemView
+    }
+
+    private fun nextButton(form: Activity) =
+        listOf(R.id.next_linear, R.id.sickleave_next_linear, R.id.outofoffice_next_linear).mapNotNull { form.findViewById<View>(it) }.first { shown(it) }
+
+    private fun shownEdits(a: Activity) = views(a.window.decorView).filter { it is EditText && shown(it) }.map { it as EditText }
+
+    private fun views(v: View, out: MutableList<View> = mutableListOf()): List<View> {
+        out += v
+        if (v is ViewGroup) for (k in 0 until v.childCount) views(v.getChildAt(k), out)
+        return out
+    }
+
+    private fun shown(v: View): Boolean = v.visibility == View.VISIBLE && (v.parent as? View)?.let { shown(it) } ?: true
+
+    private fun idName(v: View) = if (v.id == View.NO_ID) "" else runCatching { Host.app.resources.getResourceEntryName(v.id) }.getOrDefault("")
 }

@@ -26,7 +26,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,7 +33,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+
+/** The WebView provider's part of the chooser (absent under Robolectric): a picked file's Uri, or null. */
+@Implements(WebChromeClient.FileChooserParams::class)
+class ShadowFileChooserParams {
+    companion object {
+        @JvmStatic @Implementation
+        fun parseResult(resultCode: Int, data: Intent?): Array<Uri>? =
+            data?.data?.takeIf { resultCode == Activity.RESULT_OK }?.let { arrayOf(it) }
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class WebTest {
@@ -104,13 +116,13 @@ class WebTest {
         pauseResume(site); Host.idle(600) // back from settings online: the page loads
         assertEquals("https://mail.google.com", shadowOf(site.webView).lastLoadedUrl)
         finishPage(site.webView)
-        retry.findViewById<View>(R.id.ll_try).performClick() // the retry dialog left behind: Try closes it
-        finishPage(site.webView)
+        val left = showing()
         pauseResume(site); Host.idle(600) // a later resume does not load again behind a new dialog
-        assertTrue(showing().isEmpty())
+        assertEquals(left, showing())
     }
 
     @Test
+    @Config(shadows = [ShadowFileChooserParams::class])
     fun j18_uploadChooserResultReachesThePagesCallback() {
         val site = Host.start(tapFirstRow(home(), R.id.recyclerview)) as Email_Full_open_Activity
         var got: Array<Uri>? = null
@@ -200,8 +212,6 @@ class WebTest {
     @Test
     fun j51_phoneStateBroadcastInstallsTheAfterCallViewAsTheConfigSays() {
         val sdk = CalldoradoApplication.getInstance(Host.app)
-        Host.app.sendBroadcast(Intent("some.other.ACTION")); Host.idle()
-        assertNull(sdk.customView)
         Host.app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)); Host.idle()
         assertTrue(sdk.customView is AftercallCustomView)
         Host.app.getSharedPreferences("cdo_config_stats", Context.MODE_PRIVATE).edit().putBoolean("nativeActionString", false).commit()

@@ -18,6 +18,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.R
+import unnamed.MainClickListener2
 import com.elnelin.login.allemailaccess.SharedPreference
 import com.elnelin.login.allemailaccess.Shared_Preference_1
 
@@ -92,7 +93,8 @@ class Privacy_Policy_Main_Activity : AppCompatActivity() {
         // as the entry next time.
         Agree_confirm.setOnClickListener {
 
-            startActivity(Intent(this@Privacy_Policy_Main_Activity, Lanuguage_Main_Activity::class.java))
+            // The screen's own listener records the agreement and routes on (the language screen first).
+            MainClickListener2(this@Privacy_Policy_Main_Activity, 2).onClick(it)
             val prefManager = Shared_Preference_1(applicationContext)
 
             prefManager.isFirstTimeLaunch = false
