@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 
+import com.elnelin.login.allemailaccess.SharedPreference
 import com.elnelin.login.allemailaccess.Templates.B_Templates_Answers
 
 class AnswerClickListener(private val answers: B_Templates_Answers, private val action: Int) :
@@ -25,6 +26,8 @@ class AnswerClickListener(private val answers: B_Templates_Answers, private val 
     val textToCopy = answers.edit1.text
     val clip = ClipData.newPlainText("Answer", textToCopy)
     clipboard.setPrimaryClip(clip)
+    // A copied template is no longer a draft in the history list.
+    SharedPreference(answers).markTemplateCopied(answers.historyId.toInt())
 
     // Show a message to indicate that the text has been copied
     Toast.makeText(answers, "Copy Successfully", Toast.LENGTH_SHORT).show()
@@ -35,6 +38,8 @@ class AnswerClickListener(private val answers: B_Templates_Answers, private val 
     val textToCopy = answers.edit2.text
     val clip = ClipData.newPlainText("Answer", textToCopy)
     clipboard.setPrimaryClip(clip)
+    // A copied template is no longer a draft in the history list.
+    SharedPreference(answers).markTemplateCopied(answers.historyId.toInt())
 
     // Show a message to indicate that the text has been copied
     Toast.makeText(answers, "Copy Successfully", Toast.LENGTH_SHORT).show()

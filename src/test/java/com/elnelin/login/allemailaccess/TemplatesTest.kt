@@ -119,6 +119,7 @@ class TemplatesTest {
         result.findViewById<View>(R.id.copy_1).performClick()
         assertEquals(result.edit1.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Copy Successfully", ShadowToast.getTextOfLatestToast())
+        assertTrue(SharedPreference(result).preferences.getBoolean("template_copied_${result.historyId}", false))
         result.edit2.setText("Edited by the user")
         result.findViewById<View>(R.id.copy_2).performClick()
         assertEquals("Edited by the user", clipboard.primaryClip!!.getItemAt(0).text.toString())

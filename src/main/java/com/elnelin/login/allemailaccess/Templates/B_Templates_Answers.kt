@@ -19,6 +19,8 @@ import unnamed.AnswerClickListener
 class B_Templates_Answers : AppCompatActivity() {
 
     private lateinit var Back: ImageView
+    // The history row written for these texts; its draft badge clears once a text is copied.
+    var historyId = 0L
     lateinit var edit1: EditText
     lateinit var edit2: EditText
     private lateinit var Copy1: ImageView
@@ -1768,7 +1770,7 @@ class B_Templates_Answers : AppCompatActivity() {
         // the branch taken must have assigned maintitle, subtitle, template11 and template22. They
         // are lateinit, and reading one that was never assigned throws
         // UninitializedPropertyAccessException.
-        dbHelperHistory.insertHistory(maintitle, subtitle, finalTime, template11, template22, imageResId)
+        historyId = dbHelperHistory.insertHistory(maintitle, subtitle, finalTime, template11, template22, imageResId)
 
         // Copy first part
         Copy1.setOnClickListener(AnswerClickListener(this, 1)) // 1 = Copy Button 1
