@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Toast;
 import android.view.View;
 import android.content.Context;
@@ -76,62 +77,28 @@ public final class ActionClickListener implements View.OnClickListener {
 			// HOME-KINDS (3-8)
 			case 3: {
 				// A business row of the edit list: toggles it in the home selection, which is saved.
-				Business business = (Business)target;
-				Business_Edit_Frag_Adapter.EmailViewHolder holder = (Business_Edit_Frag_Adapter.EmailViewHolder)secondary;
 				List<Business> selected = Main_Email_Activity.Companion.getSelectedBusinesses();
-				if (selected.contains(business)) {
-					selected.remove(business);
-					holder.getSelectionIcon().setImageResource(R.drawable.uncheck_circle);
-				} else {
-					selected.add(business);
-					holder.getSelectionIcon().setImageResource(R.drawable.check_circle);
-				}
+				toggle(selected, (Business)target, ((Business_Edit_Frag_Adapter.EmailViewHolder)secondary).getSelectionIcon());
 				new SharedPreference(view.getContext()).saveSelectedBusiness(selected);
 				return;
 			}
-			case 4: {
+			case 4:
 				// A business row of the first-run selection: toggles it in that screen's list.
-				Business business = (Business)target;
-				Business_Frag_Adapter.BusinessViewHolder holder = (Business_Frag_Adapter.BusinessViewHolder)secondary;
-				List<Business> selected = Main_Email_Select_Activity.Companion.getSelectedBusinesses();
-				if (selected.contains(business)) {
-					selected.remove(business);
-					holder.getSelectionIcon().setImageResource(R.drawable.uncheck_circle);
-				} else {
-					selected.add(business);
-					holder.getSelectionIcon().setImageResource(R.drawable.check_circle);
-				}
+				toggle(Main_Email_Select_Activity.Companion.getSelectedBusinesses(), (Business)target,
+						((Business_Frag_Adapter.BusinessViewHolder)secondary).getSelectionIcon());
 				return;
-			}
 			case 5: {
 				// An e-mail row of the edit list: toggles it in the home selection, which is saved.
-				Email email = (Email)target;
-				Email_Edit_Frag_Adapter.EmailViewHolder holder = (Email_Edit_Frag_Adapter.EmailViewHolder)secondary;
 				List<Email> selected = Main_Email_Activity.Companion.getSelectedEmails();
-				if (selected.contains(email)) {
-					selected.remove(email);
-					holder.getSelectionIcon().setImageResource(R.drawable.uncheck_circle);
-				} else {
-					selected.add(email);
-					holder.getSelectionIcon().setImageResource(R.drawable.check_circle);
-				}
+				toggle(selected, (Email)target, ((Email_Edit_Frag_Adapter.EmailViewHolder)secondary).getSelectionIcon());
 				new SharedPreference(view.getContext()).saveSelectedEmails(selected);
 				return;
 			}
-			case 6: {
+			case 6:
 				// An e-mail row of the first-run selection: toggles it in that screen's list.
-				Email email = (Email)target;
-				Email_Frag_Adapter.EmailViewHolder holder = (Email_Frag_Adapter.EmailViewHolder)secondary;
-				List<Email> selected = Main_Email_Select_Activity.Companion.getSelectedEmails();
-				if (selected.contains(email)) {
-					selected.remove(email);
-					holder.getSelectionIcon().setImageResource(R.drawable.uncheck_circle);
-				} else {
-					selected.add(email);
-					holder.getSelectionIcon().setImageResource(R.drawable.check_circle);
-				}
+				toggle(Main_Email_Select_Activity.Companion.getSelectedEmails(), (Email)target,
+						((Email_Frag_Adapter.EmailViewHolder)secondary).getSelectionIcon());
 				return;
-			}
 			case 7: {
 				// A business row of the home list: behind the click-count gate, then its site.
 				Business business = (Business)target;
@@ -362,6 +329,17 @@ public final class ActionClickListener implements View.OnClickListener {
 		progressDialog.show();
 		progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		return progressDialog;
+	}
+
+	/** Adds the site to the selection or takes it out, and shows the row's check icon to match. */
+	private static <T> void toggle(List<T> selected, T item, ImageView icon) {
+		if (selected.contains(item)) {
+			selected.remove(item);
+			icon.setImageResource(R.drawable.uncheck_circle);
+		} else {
+			selected.add(item);
+			icon.setImageResource(R.drawable.check_circle);
+		}
 	}
 
 	private static boolean visible(View section) {
