@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.elnelin.login.allemailaccess.Activity.Edit_Mail_Activity
+import com.elnelin.login.allemailaccess.Activity.Lanuguage_Main_Activity
 import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
+import com.elnelin.login.allemailaccess.Activity.Privacy_Policy_Main_Activity
 import com.elnelin.login.allemailaccess.Activity.Splash_Screen_Activity
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Guide.Guide_Activity
@@ -126,6 +128,55 @@ class AdsTest {
         button.performClick()
         Host.idle(100)
         assertNotSame(first, AdsConstant.guideNativeAd)
+        assertNotSame(ad, slot.getChildAt(0))
+        assertEquals("Mail Pro", slot.getChildAt(0).findViewById<TextView>(R.id.ad_headline).text.toString())
+    }
+
+    @Test
+    fun j49_firstRunLanguageScreenShowsTheNativeAdPreloadedAtLaunchAndGoesOnWhenAPickIsApplied() {
+        shadowOf(Host.app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS)
+        ShadowSettings.setCanDrawOverlays(true)
+        MobileAds.fill = true
+        MobileAds.nativeAdTexts = arrayOf("Mail Pro", "All your mail in one place", "Install")
+        val agreement = Host.follow(Host.launch()) { it is Privacy_Policy_Main_Activity }
+        agreement.findViewById<View>(R.id.checkbox).performClick()
+        agreement.findViewById<View>(R.id.agree).performClick()
+        val screen = Host.follow(agreement) { it is Lanuguage_Main_Activity }
+        val preloaded = AdsConstant.mediumNativeAd
+        assertNotNull(preloaded)
+
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.addcontain1).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.fl_shimemr1).visibility)
+        val ad = screen.findViewById<ViewGroup>(R.id.native_detail1).getChildAt(0) as NativeAdView
+        assertEquals("Mail Pro", ad.findViewById<TextView>(R.id.ad_headline).text.toString())
+        assertEquals("All your mail in one place", ad.findViewById<TextView>(R.id.ad_body).text.toString())
+        val button = ad.findViewById<TextView>(R.id.ad_call_to_action)
+        assertEquals("Install", button.text.toString())
+        assertEquals(Color.parseColor("#1E88E5"), button.backgroundTintList!!.defaultColor)
+        assertTrue(logged("TRACKIII66", "LoadLanguage_NativeAdsID1 else"))
+
+        screen.findViewById<View>(R.id.iv_unseletected).performClick()
+        assertEquals(Guide_Activity::class.java.name, Host.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun j49_languageScreenWithNoAdPreloadedHidesTheSlotOnNoFillOrLoadsOneThatAClickReloads() {
+        launchToPermissionScreen()
+        val empty = Host.start(Intent(Host.app, Lanuguage_Main_Activity::class.java))
+        Host.idle(100)
+        assertEquals(View.GONE, empty.findViewById<View>(R.id.addcontain1).visibility)
+
+        MobileAds.fill = true
+        MobileAds.nativeAdTexts = arrayOf("Mail Pro", null, "Install")
+        val screen = Host.start(Intent(Host.app, Lanuguage_Main_Activity::class.java))
+        Host.idle(100)
+        val slot = screen.findViewById<ViewGroup>(R.id.native_detail1)
+        val ad = slot.getChildAt(0) as NativeAdView
+        assertEquals(View.INVISIBLE, ad.findViewById<View>(R.id.ad_body).visibility)
+        val first = AdsConstant.mediumNativeAd
+        ad.findViewById<View>(R.id.ad_call_to_action).performClick()
+        Host.idle(100)
+        assertNotSame(first, AdsConstant.mediumNativeAd)
         assertNotSame(ad, slot.getChildAt(0))
         assertEquals("Mail Pro", slot.getChildAt(0).findViewById<TextView>(R.id.ad_headline).text.toString())
     }

@@ -3,10 +3,14 @@ package com.elnelin.login.allemailaccess.Activity
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 import unnamed.AnimationUpdateHandler
@@ -14,7 +18,7 @@ import unnamed.ItemClickListener
 
 /**
  * First-run language screen: a row picks the pending language, the tick saves it and moves on
- * (ItemClickListener). It shares its layout with Language_Activity.
+ * (ItemClickListener). It shares its layout with Language_Activity, whose ad slot stays hidden.
  */
 class Lanuguage_Main_Activity : AppCompatActivity() {
     lateinit var EnglishIcon: ImageView
@@ -84,6 +88,21 @@ class Lanuguage_Main_Activity : AppCompatActivity() {
         animator.duration = 1500L
         animator.addUpdateListener(AnimationUpdateHandler(this, 1))
         animator.start()
+
+        // The language native ad (preloaded by the splash, or loaded here) goes into its slot.
+        if (AdsConstant.getLanguageNativeStatus(this).equals("true", ignoreCase = true)
+            && AdsConstant.isNetworkConnected(this) && AdsConstant.getAdsStatus(this) == "on"
+        ) {
+            val slot = findViewById<RelativeLayout>(R.id.addcontain1)
+            slot.visibility = View.VISIBLE
+            AdsConstant.loadMediumNativeAd(
+                this,
+                findViewById<FrameLayout>(R.id.native_detail1),
+                findViewById<FrameLayout>(R.id.fl_shimemr1),
+                findViewById<LinearLayout>(R.id.banner_native1),
+                slot
+            )
+        }
     }
 
     // Resets the previously selected icon and marks the given one as selected
