@@ -15,6 +15,7 @@ import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Guide.Guide_Activity
 import com.elnelin.login.allemailaccess.calldorado.Coldorado_Permission_Activity
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,22 +113,31 @@ class AdsTest {
         val guide = Host.start(Intent(Host.app, Guide_Activity::class.java))
         Host.idle(100)
         val slot = guide.findViewById<ViewGroup>(R.id.native_detail1)
-        val ad = slot.getChildAt(0) as NativeAdView
         assertEquals(View.GONE, guide.findViewById<View>(R.id.fl_shimemr1).visibility)
+        assertShowsTheAdTexts(slot)
+
+        guide.findViewById<View>(R.id.guide_next).performClick()
+        assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.includenativeMedium).visibility)
+        assertAClickReloads(slot) { AdsConstant.guideNativeAd }
+    }
+
+    /** The slot shows the stand-in's ad: its three texts, and Native_color from the remote config on the button. */
+    private fun assertShowsTheAdTexts(slot: ViewGroup) {
+        val ad = slot.getChildAt(0) as NativeAdView
         assertEquals("Mail Pro", ad.findViewById<TextView>(R.id.ad_headline).text.toString())
         assertEquals("All your mail in one place", ad.findViewById<TextView>(R.id.ad_body).text.toString())
         val button = ad.findViewById<TextView>(R.id.ad_call_to_action)
         assertEquals("Install", button.text.toString())
-        // Native_color from the remote config tints the button.
         assertEquals(Color.parseColor("#1E88E5"), button.backgroundTintList!!.defaultColor)
+    }
 
-        guide.findViewById<View>(R.id.guide_next).performClick()
-        assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.includenativeMedium).visibility)
-
-        val first = AdsConstant.guideNativeAd
-        button.performClick()
+    /** A click on the slot's ad drops it and puts a newly loaded one in its place. */
+    private fun assertAClickReloads(slot: ViewGroup, held: () -> NativeAd?) {
+        val ad = slot.getChildAt(0)
+        val first = held()
+        ad.findViewById<View>(R.id.ad_call_to_action).performClick()
         Host.idle(100)
-        assertNotSame(first, AdsConstant.guideNativeAd)
+        assertNotSame(first, held())
         assertNotSame(ad, slot.getChildAt(0))
         assertEquals("Mail Pro", slot.getChildAt(0).findViewById<TextView>(R.id.ad_headline).text.toString())
     }
@@ -142,17 +152,10 @@ class AdsTest {
         agreement.findViewById<View>(R.id.checkbox).performClick()
         agreement.findViewById<View>(R.id.agree).performClick()
         val screen = Host.follow(agreement) { it is Lanuguage_Main_Activity }
-        val preloaded = AdsConstant.mediumNativeAd
-        assertNotNull(preloaded)
-
+        assertNotNull(AdsConstant.mediumNativeAd)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.addcontain1).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.fl_shimemr1).visibility)
-        val ad = screen.findViewById<ViewGroup>(R.id.native_detail1).getChildAt(0) as NativeAdView
-        assertEquals("Mail Pro", ad.findViewById<TextView>(R.id.ad_headline).text.toString())
-        assertEquals("All your mail in one place", ad.findViewById<TextView>(R.id.ad_body).text.toString())
-        val button = ad.findViewById<TextView>(R.id.ad_call_to_action)
-        assertEquals("Install", button.text.toString())
-        assertEquals(Color.parseColor("#1E88E5"), button.backgroundTintList!!.defaultColor)
+        assertShowsTheAdTexts(screen.findViewById(R.id.native_detail1))
         assertTrue(logged("TRACKIII66", "LoadLanguage_NativeAdsID1 else"))
 
         screen.findViewById<View>(R.id.iv_unseletected).performClick()
@@ -171,14 +174,8 @@ class AdsTest {
         val screen = Host.start(Intent(Host.app, Lanuguage_Main_Activity::class.java))
         Host.idle(100)
         val slot = screen.findViewById<ViewGroup>(R.id.native_detail1)
-        val ad = slot.getChildAt(0) as NativeAdView
-        assertEquals(View.INVISIBLE, ad.findViewById<View>(R.id.ad_body).visibility)
-        val first = AdsConstant.mediumNativeAd
-        ad.findViewById<View>(R.id.ad_call_to_action).performClick()
-        Host.idle(100)
-        assertNotSame(first, AdsConstant.mediumNativeAd)
-        assertNotSame(ad, slot.getChildAt(0))
-        assertEquals("Mail Pro", slot.getChildAt(0).findViewById<TextView>(R.id.ad_headline).text.toString())
+        assertEquals(View.INVISIBLE, slot.getChildAt(0).findViewById<View>(R.id.ad_body).visibility)
+        assertAClickReloads(slot) { AdsConstant.mediumNativeAd }
     }
 
     @Test
