@@ -24,14 +24,13 @@ object AdRequestUtils {
             val configs: Configs =
                 CalldoradoApplication.r(context).a
             val preferences: SharedPreferences = configs.g().a
-            // The event is recorded when advertising is off, and adProfile must be non-null there;
-            // a null profile throws and is swallowed below, so keywords are skipped as well.
-            if (!preferences.getBoolean("advertisingON", false)) {
+            // The event is recorded when advertising is off and there is an ad profile.
+            if (!preferences.getBoolean("advertisingON", false) && adProfile != null) {
                 StatsReceiver.j(
                     context,
                     adProfile,
                     "ad_dfp_npa_requested",
-                    adProfile!!.D
+                    adProfile.D
                 )
             }
             // The npa extra is attached only when both conditions hold, making the AdMob request

@@ -6,7 +6,7 @@ import android.text.style.TypefaceSpan;
 import android.webkit.TracingConfig;
 import android.webkit.WebView;
 
-import java.util.Collection;
+import java.util.Collections;
 
 /**
  * Wrappers for API-level-specific WebView, cursor and text calls.
@@ -36,8 +36,8 @@ public abstract class CompatUtils {
     }
 
     public static TracingConfig.Builder addTracingCategories(TracingConfig.Builder builder) {
-        // Passes a null collection of categories.
-        return builder.addCategories((Collection<String>) null);
+        // Passes an empty collection of categories.
+        return builder.addCategories(Collections.<String>emptyList());
     }
 
     public static void noOp() {}

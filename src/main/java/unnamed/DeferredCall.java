@@ -74,8 +74,8 @@ public final class DeferredCall implements Runnable {
                 String methodGroup = (String) a;
 
                 if (news2 != null) {
-                    // Hides the card layout view before the item is bound.
-                    cardView2.c.findViewById(R.id.cdo_card_layout).setVisibility(View.GONE);
+                    // Shows the card layout view before the item is bound.
+                    cardView2.c.findViewById(R.id.cdo_card_layout).setVisibility(View.VISIBLE);
 
                     cardView2.o = news2;
 

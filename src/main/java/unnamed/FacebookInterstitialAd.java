@@ -94,8 +94,7 @@ public class FacebookInterstitialAd extends AdLoader {
         } else {
             AdLog.d("rKW", "Facebook interstitial ad is null");
         }
-        // Returns true whether or not anything was shown; callers cannot learn from it that the ad
-        // was missing or not loaded.
-        return true;
+        // True only when the ad was there and loaded, so it was shown.
+        return this.interstitialAd != null && this.isLoaded;
     }
 }

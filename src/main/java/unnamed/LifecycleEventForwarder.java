@@ -20,7 +20,7 @@ public final class LifecycleEventForwarder implements LifecycleEventObserver {
      * sent it.
      */
     @Override
-    public final void d(LifecycleOwner source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         this.callback.invoke(event);
     }
 }

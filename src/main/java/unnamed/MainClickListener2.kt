@@ -125,6 +125,13 @@ class MainClickListener2(
                                             Main_Email_Select_Activity::class.java
                                         )
                                     )
+                                } else {
+                                    activity.startActivity(
+                                        Intent(
+                                            activity,
+                                            Main_Email_Activity::class.java
+                                        )
+                                    )
                                 }
                             }
                         } else if (AdsConstant.getGuideStatus(activity).equals(
@@ -144,6 +151,13 @@ class MainClickListener2(
                                     Intent(
                                         activity,
                                         Main_Email_Select_Activity::class.java
+                                    )
+                                )
+                            } else {
+                                activity.startActivity(
+                                    Intent(
+                                        activity,
+                                        Main_Email_Activity::class.java
                                     )
                                 )
                             }

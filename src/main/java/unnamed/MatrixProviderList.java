@@ -35,7 +35,7 @@ public class MatrixProviderList extends ArrayList<MatrixProvider> {
 						jSONObject = jSONArray.getJSONObject(i2);
 					} catch (JSONException e2) {
 						e2.printStackTrace();
-                        jSONObject = null;
+                        jSONObject = new JSONObject();
 					}
 					// Every array entry adds one provider. A missing key only logs and leaves that
 					// field at its default.

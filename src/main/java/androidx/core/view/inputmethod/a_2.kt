@@ -299,9 +299,8 @@ class a_2(
             editor20.apply()
 
             val option21 = activity.mFirebaseRemoteConfig.getString("Ads_AllClick")
-            // An empty string means the key is unset, so the stored click count is left as it was.
-            // A non-empty value that is not an integer makes toInt() throw.
-            if (!option21.equals("", ignoreCase = true)) {
+            // An empty or non-integer value leaves the stored click count as it was.
+            if (option21.toIntOrNull() != null) {
                 val onClickCount: Int = option21.toInt()
                 val sharedPref21: SharedPreferences =
                     activity.getSharedPreferences(null as String?, AppCompatActivity.MODE_PRIVATE)

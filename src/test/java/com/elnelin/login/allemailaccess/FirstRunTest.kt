@@ -242,7 +242,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j6_doneShowsTheGuideInterstitialPreloadedAtLaunchThenGoesToMain() {
+    fun j6_doneShowsTheGuideInterstitialPreloadedAtLaunchOrLoadsOneThenGoesToMain() {
         MobileAds.fill = true
         toPermissionScreen()
         assertNotNull(Splash_Screen_Activity.guideInterstitial)
@@ -251,6 +251,13 @@ class FirstRunTest {
         assertNull(Host.nextStarted())
         Host.idle(100)
         assertNull(Splash_Screen_Activity.guideInterstitial)
+        assertEquals(Main_Email_Activity::class.java.name, started())
+
+        // With none preloaded, Done loads one, shows it and goes on when it is dismissed.
+        val again = Host.start(Intent(Host.app, Main_Email_Select_Activity::class.java))
+        again.findViewById<View>(R.id.true_next).performClick()
+        assertNull(Host.nextStarted())
+        Host.idle(100)
         assertEquals(Main_Email_Activity::class.java.name, started())
     }
 
@@ -273,5 +280,21 @@ class FirstRunTest {
         assertEquals(Lanuguage_Main_Activity::class.java.name, started())
         assertFalse(Shared_Preference_1(Host.app).isFirstTimeLaunch)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun j7_agreeTakesAUserPastTheFirstRunStepsToTheMainScreen() {
+        emailPrefs.edit().putBoolean("hasSelectedLanguage", true).putBoolean("first_launch", false).commit()
+        Host.app.getSharedPreferences("GuideDone", Context.MODE_PRIVATE).edit().putBoolean("GuideDone", true).commit()
+        fun agree(language: String, guide: String): String? {
+            Host.app.getSharedPreferences("Is_Languageii", Context.MODE_PRIVATE).edit().putString("Is_Language", language).commit()
+            Host.app.getSharedPreferences("Is_Guideii", Context.MODE_PRIVATE).edit().putString("Is_Guide", guide).commit()
+            val screen = Host.start(Intent(Host.app, Privacy_Policy_Main_Activity::class.java))
+            screen.findViewById<View>(R.id.checkbox).performClick()
+            screen.findViewById<View>(R.id.agree).performClick()
+            return started()
+        }
+        assertEquals(Main_Email_Activity::class.java.name, agree(language = "true", guide = "false"))
+        assertEquals(Main_Email_Activity::class.java.name, agree(language = "false", guide = "true"))
     }
 }
