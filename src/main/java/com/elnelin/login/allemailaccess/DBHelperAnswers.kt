@@ -33,6 +33,7 @@ class DBHelperAnswers(private val appContext: Context) :
             questionId = cursor.getInt(cursor.getColumnIndex("ID"))
         }
         cursor.close()
+        dbHelperQuestions.close()
 
         // Retrieve the answers for that question
         return if (questionId != null) {

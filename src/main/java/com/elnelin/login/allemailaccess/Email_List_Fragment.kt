@@ -117,10 +117,7 @@ class Email_List_Fragment : Fragment() {
                     Log.d("BHUMII10", "mediumnative: ")
                     if (AdsConstant.isNetworkConnected(requireContext())) {
                         Log.d("BHUMII10", "medisOnline: ")
-                        // This inner check compares against "on" exactly, unlike the outer
-                        // case-insensitive check, so a value such as "ON" passes the outer check
-                        // but goes to the else branch here.
-                        if (AdsConstant.getAdsStatus(requireContext()) == "on") {
+                        if (AdsConstant.getAdsStatus(requireContext()).equals("on", ignoreCase = true)) {
                             Log.d("BHUMII10", "medgetAds_Status: ")
                             // An empty home native status means no ad is loaded: the container is
                             // set to wrap its content and the shimmer is hidden, so no placeholder
@@ -282,13 +279,14 @@ class Email_List_Fragment : Fragment() {
         }
 
         /**
-         * If loading fails, nothing is stored, and the user goes straight to the target.
+         * If loading fails, nothing is stored, and the user goes straight to the target while the
+         * fragment is still attached.
          */
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             super.onAdFailedToLoad(loadAdError)
             Splash_Screen_Activity.homeInterstitial = null
             dialog.dismiss()
-            AdsConstant.openActivity(fragment.requireContext(), targetClass)
+            fragment.context?.let { AdsConstant.openActivity(it, targetClass) }
         }
     }
 

@@ -10,11 +10,15 @@ import com.elnelin.login.allemailaccess.Activity.Edit_Mail_Activity
 import com.elnelin.login.allemailaccess.Activity.Lanuguage_Main_Activity
 import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
 import com.elnelin.login.allemailaccess.Activity.Privacy_Policy_Main_Activity
+import com.elnelin.login.allemailaccess.Activity.SplashInterstitialLoadCallback
 import com.elnelin.login.allemailaccess.Activity.Splash_Screen_Activity
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Guide.Guide_Activity
 import com.elnelin.login.allemailaccess.calldorado.Coldorado_Permission_Activity
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
@@ -69,6 +73,24 @@ class AdsTest {
         assertTrue(logged("FLOW96", "onAdShowedFullScreenContent"))
         assertTrue(logged("ORANGEEE", "The ad was dismissed."))
         assertNull(Splash_Screen_Activity.splashInterstitial)
+    }
+
+    @Test
+    fun j47_aSplashInterstitialThatFailsToShowStillGoesOnToThePermissionScreen() {
+        val splash = Host.launch() as Splash_Screen_Activity
+        Host.idle(3000)
+        while (Host.nextStarted() != null) Unit
+        MobileAds.fill = true
+        var ad: InterstitialAd? = null
+        InterstitialAd.load(splash, "unit", AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(interstitialAd: InterstitialAd) { ad = interstitialAd }
+        })
+        Host.idle()
+        ad!!.show(splash); Host.idle() // an ad shown once fails to show again
+        SplashInterstitialLoadCallback(splash).onAdLoaded(ad!!)
+        Host.idle()
+        assertTrue(logged("FLOW96", "onAdFailedToShowFullScreenContent"))
+        assertEquals(Coldorado_Permission_Activity::class.java.name, Host.nextStarted()?.component?.className)
     }
 
     @Test

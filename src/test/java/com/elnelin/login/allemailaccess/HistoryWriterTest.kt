@@ -87,8 +87,11 @@ class HistoryWriterTest {
         assertEquals(emptyList<String>(), stored())
         assertEquals(emptyList<String>(), titles(list))
         assertTrue(shown(list.window.decorView, R.id.not_found) && shown(list.window.decorView, R.id.not_found_txt))
+        // Back replaces the templates home below and closes the list, so the back stack does not grow.
         list.findViewById<View>(R.id.back_arrow).performClick()
-        assertEquals(Template_Activity::class.java.name, Host.nextStarted()!!.component!!.className)
+        val back = Host.nextStarted()!!
+        assertEquals(Template_Activity::class.java.name, back.component!!.className)
+        assertTrue(list.isFinishing && back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
     @Test
@@ -106,7 +109,9 @@ class HistoryWriterTest {
         details.findViewById<View>(R.id.copy_2).performClick()
         assertEquals("Gratitude two", clip())
         details.findViewById<View>(R.id.back_arrow).performClick()
-        val again = Host.start(Host.nextStarted()!!)
+        val back = Host.nextStarted()!!
+        assertTrue(details.isFinishing && back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        val again = Host.start(back)
         assertTrue(again is History_Activity)
         assertEquals(listOf(true, false, true), rows(again).map { shown(it, R.id.draft_linear) })
     }

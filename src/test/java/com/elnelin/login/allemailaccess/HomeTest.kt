@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -204,6 +205,18 @@ class HomeTest {
         Host.idle(200)
         assertEquals(Business_Full_open_Activity::class.java.name, opened())
         assertEquals(0, AdsConstant.clickCount)
+    }
+
+    @Test
+    fun j11_anAdLoadThatFailsAfterTheHomeScreenIsGoneOpensNothing() {
+        Host.follow(Host.launch()) { it is Coldorado_Permission_Activity } // the splash stores the config
+        val controller = Robolectric.buildActivity(Main_Email_Activity::class.java).setup()
+        Host.idle(); drain()
+        AdsConstant.clickCount = 1
+        click(controller.get(), R.id.temp_linear)                  // count 2: a load behind a dialog
+        controller.pause().stop().destroy()
+        Host.idle(100)                                             // no fill, with the screen gone
+        assertNull(Host.nextStarted())
     }
 
     @Test

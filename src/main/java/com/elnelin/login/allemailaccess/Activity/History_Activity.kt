@@ -42,12 +42,13 @@ class History_Activity : AppCompatActivity() {
     lateinit var dbHelper: DBHelperHistory
 
     /**
-     * Back starts Template_Activity as a new activity instead of finishing this one, so it never
-     * returns to whatever screen opened it.
+     * Back opens Template_Activity in place of the one below and closes this screen.
      */
     override fun onBackPressed() {
         val intent = Intent(this, Template_Activity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,12 +32,14 @@ class History_Details_Activity : AppCompatActivity() {
     lateinit var preferences: SharedPreference
 
     /**
-     * Back opens a fresh History_Activity, which reloads the list from the database instead of
-     * resuming the previous one.
+     * Back opens a fresh History_Activity in place of the one below and closes this screen, so the
+     * list reloads from the database.
      */
     override fun onBackPressed() {
         val intent = Intent(this, History_Activity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
+        finish()
 
     }
 

@@ -11,6 +11,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
@@ -110,6 +112,8 @@ class Language_Activity : AppCompatActivity() {
         animator.duration = 1500L
         animator.addUpdateListener(AnimationUpdateHandler(this, 0))
         animator.start()
+        // The animator holds this screen, so it is cancelled when the screen is destroyed.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) animator.cancel() })
 
 
         // This has no else branch. If the stored code matches none of these, no icon is marked and

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
@@ -88,6 +90,8 @@ class Lanuguage_Main_Activity : AppCompatActivity() {
         animator.duration = 1500L
         animator.addUpdateListener(AnimationUpdateHandler(this, 1))
         animator.start()
+        // The animator holds this screen, so it is cancelled when the screen is destroyed.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) animator.cancel() })
 
         // The language native ad (preloaded by the splash, or loaded here) goes into its slot.
         if (AdsConstant.getLanguageNativeStatus(this).equals("true", ignoreCase = true)

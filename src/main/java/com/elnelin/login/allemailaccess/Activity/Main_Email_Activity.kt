@@ -263,14 +263,13 @@ class Main_Email_Activity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
 
 
-        // Hides only the navigation bar; the status bar stays visible because systemBars is shown
-        // again after the navigation bar is hidden.
+        // Hides only the navigation bar; the status bar is shown.
         WindowInsetsControllerCompat(
             window,
             window.decorView
         ).apply {
             hide(WindowInsetsCompat.Type.navigationBars())
-            show(WindowInsetsCompat.Type.systemBars())
+            show(WindowInsetsCompat.Type.statusBars())
         }
 
 

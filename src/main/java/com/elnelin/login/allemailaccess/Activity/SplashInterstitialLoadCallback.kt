@@ -45,9 +45,9 @@ class SplashInterstitialLoadCallback(private val activity: Splash_Screen_Activit
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d("FLOW96", "onAdFailedToShowFullScreenContent: failllllllll")
-                    // Cleared here; nothing else in this callback continues the flow when showing
-                    // fails.
+                    // Cleared, and the flow continues without an ad as when loading fails.
                     Splash_Screen_Activity.splashInterstitial = null
+                    activity.showNoInternetOrContinue()
                 }
 
                 override fun onAdShowedFullScreenContent() {

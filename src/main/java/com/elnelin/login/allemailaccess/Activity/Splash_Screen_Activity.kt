@@ -98,15 +98,14 @@ class Splash_Screen_Activity : AppCompatActivity() {
                 } catch (e: Exception) {
                 }
 
-                // Without consent, routing only happens on the first such launch; the flag is
-                // written first so later launches without consent skip this branch.
+                // Without consent, the first such launch writes the flag; every launch routes on.
                 if (!first) {
                     val pref = this.getSharedPreferences("startp", MODE_PRIVATE)
                     val edit = pref.edit()
                     edit.putBoolean("start", true)
                     edit.apply()
-                    setUpWindowAndRoute()
                 }
+                setUpWindowAndRoute()
             }
         }
 

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
@@ -75,6 +77,8 @@ class Guide_Activity : AppCompatActivity() {
         animator.duration = 1000L
         animator.addUpdateListener(AnimationUpdateHandler(this, 2))
         animator.start()
+        // The animator holds this screen, so it is cancelled when the screen is destroyed.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) animator.cancel() })
 
         // The medium native ad (preloaded by the splash) goes into its slot; Next reveals it.
         if (AdsConstant.getGuideNativeMediumStatus(this).equals("true", ignoreCase = true)
