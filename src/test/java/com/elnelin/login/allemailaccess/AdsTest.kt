@@ -64,7 +64,7 @@ class AdsTest {
         ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.firstOrNull { it.startsWith("Logging event: name=$name,") }
 
     @Test
-    fun j47_splashInterstitialShowsAndItsDismissalGoesOnToThePermissionScreen() {
+    fun splashInterstitialShowsAndItsDismissalGoesOnToThePermissionScreen() {
         // The ad step runs only once the caller-ID permissions are there.
         shadowOf(Host.app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS)
         ShadowSettings.setCanDrawOverlays(true)
@@ -76,7 +76,7 @@ class AdsTest {
     }
 
     @Test
-    fun j47_aSplashInterstitialThatFailsToShowStillGoesOnToThePermissionScreen() {
+    fun aSplashInterstitialThatFailsToShowStillGoesOnToThePermissionScreen() {
         val splash = Host.launch() as Splash_Screen_Activity
         Host.idle(3000)
         while (Host.nextStarted() != null) Unit
@@ -94,7 +94,7 @@ class AdsTest {
     }
 
     @Test
-    fun j48_plusButtonShowsTheHomeInterstitialEveryAdsAllClickTapsThenOpensTheEditor() {
+    fun plusButtonShowsTheHomeInterstitialEveryAdsAllClickTapsThenOpensTheEditor() {
         launchToPermissionScreen()
         MobileAds.fill = true
         val main = Host.start(Intent(Host.app, Main_Email_Activity::class.java))
@@ -128,7 +128,7 @@ class AdsTest {
     }
 
     @Test
-    fun j49_guideNativeAdShowsHeadlineBodyAndButtonAndItsClickReloads() {
+    fun guideNativeAdShowsHeadlineBodyAndButtonAndItsClickReloads() {
         launchToPermissionScreen()
         MobileAds.fill = true
         MobileAds.nativeAdTexts = arrayOf("Mail Pro", "All your mail in one place", "Install")
@@ -165,7 +165,7 @@ class AdsTest {
     }
 
     @Test
-    fun j49_firstRunLanguageScreenShowsTheNativeAdPreloadedAtLaunchAndGoesOnWhenAPickIsApplied() {
+    fun firstRunLanguageScreenShowsTheNativeAdPreloadedAtLaunchAndGoesOnWhenAPickIsApplied() {
         shadowOf(Host.app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS)
         ShadowSettings.setCanDrawOverlays(true)
         MobileAds.fill = true
@@ -185,7 +185,7 @@ class AdsTest {
     }
 
     @Test
-    fun j49_languageScreenWithNoAdPreloadedHidesTheSlotOnNoFillOrLoadsOneThatAClickReloads() {
+    fun languageScreenWithNoAdPreloadedHidesTheSlotOnNoFillOrLoadsOneThatAClickReloads() {
         launchToPermissionScreen()
         val empty = Host.start(Intent(Host.app, Lanuguage_Main_Activity::class.java))
         Host.idle(100)
@@ -201,7 +201,7 @@ class AdsTest {
     }
 
     @Test
-    fun j52_analyticsEventsReachTheStandInWithTheirNameAndParameter() {
+    fun analyticsEventsReachTheStandInWithTheirNameAndParameter() {
         launchToPermissionScreen()
         assertEquals("Logging event: name=Splash, params={SplashFirst=Splash Activity}", event("Splash"))
         assertEquals("Logging event: name=Coldorado Permission, params={Coldorado Permission=Coldorado Permission Activity}",

@@ -85,7 +85,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j2_offlineShowsTheDialogTriesSettingsRetriesAndGoesOnWhenBackOnline() {
+    fun offlineShowsTheDialogTriesSettingsRetriesAndGoesOnWhenBackOnline() {
         online(false)
         val splash = Host.launch()
         Host.idle(1000)
@@ -114,7 +114,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j3_permissionScreenAcceptsConditionsAsksPhoneThenOverlayAndRoutesOn() {
+    fun permissionScreenAcceptsConditionsAsksPhoneThenOverlayAndRoutesOn() {
         val screen = toPermissionScreen()
         val pager = screen.findViewById<ViewPager>(R.id.view_pager_permi)
         val grant = screen.findViewById<TextView>(R.id.tv_grant_permission)
@@ -145,7 +145,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j3_deniedPhonePermissionsShowTheSettingsDialogAndReturningGrantedAdvances() {
+    fun deniedPhonePermissionsShowTheSettingsDialogAndReturningGrantedAdvances() {
         val controller = Robolectric.buildActivity(Coldorado_Permission_Activity::class.java).setup()
         val screen = controller.get()
         screen.findViewById<View>(R.id.tv_grant_permission).performClick()
@@ -168,7 +168,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j3_navigateNextRoutesByLanguageGuideAndFirstLaunch() {
+    fun navigateNextRoutesByLanguageGuideAndFirstLaunch() {
         // With every permission already granted, the screen routes at once.
         shadowOf(Host.app).grantPermissions(*phone)
         ShadowSettings.setCanDrawOverlays(true)
@@ -196,7 +196,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j4_languageScreenStoresTheChosenLanguageAndGoesToTheGuide() {
+    fun languageScreenStoresTheChosenLanguageAndGoesToTheGuide() {
         val screen = Host.start(Intent(Host.app, Lanuguage_Main_Activity::class.java))
         screen.findViewById<View>(R.id.french_linear).performClick()
         screen.findViewById<View>(R.id.iv_unseletected).performClick()
@@ -207,7 +207,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j5_guideTurnsItsPagesThenMarksDoneAndGoesToTheSelection() {
+    fun guideTurnsItsPagesThenMarksDoneAndGoesToTheSelection() {
         val screen = Host.start(Intent(Host.app, Guide_Activity::class.java))
         val pager = screen.findViewById<ViewPager>(R.id.view_pager_guide)
         val next = screen.findViewById<View>(R.id.guide_next)
@@ -222,7 +222,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j6_selectionTogglesRowsOnBothTabsAndDoneSavesThemAndGoesToMain() {
+    fun selectionTogglesRowsOnBothTabsAndDoneSavesThemAndGoesToMain() {
         val screen = Host.start(Intent(Host.app, Main_Email_Select_Activity::class.java))
         Host.idle(100)
         val emails = screen.findViewById<RecyclerView>(R.id.recycler_view)
@@ -242,7 +242,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j6_doneShowsTheGuideInterstitialPreloadedAtLaunchOrLoadsOneThenGoesToMain() {
+    fun doneShowsTheGuideInterstitialPreloadedAtLaunchOrLoadsOneThenGoesToMain() {
         MobileAds.fill = true
         toPermissionScreen()
         assertNotNull(Splash_Screen_Activity.guideInterstitial)
@@ -262,7 +262,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j7_privacyAgreeNeedsTheTickOpensThePolicyAndAgreeGoesToTheLanguageScreen() {
+    fun privacyAgreeNeedsTheTickOpensThePolicyAndAgreeGoesToTheLanguageScreen() {
         val screen = Host.start(Intent(Host.app, Privacy_Policy_Main_Activity::class.java))
         val agree = screen.findViewById<View>(R.id.agree)
         val box = screen.findViewById<View>(R.id.checkbox)
@@ -283,7 +283,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun j7_agreeTakesAUserPastTheFirstRunStepsToTheMainScreen() {
+    fun agreeTakesAUserPastTheFirstRunStepsToTheMainScreen() {
         emailPrefs.edit().putBoolean("hasSelectedLanguage", true).putBoolean("first_launch", false).commit()
         Host.app.getSharedPreferences("GuideDone", Context.MODE_PRIVATE).edit().putBoolean("GuideDone", true).commit()
         fun agree(language: String, guide: String): String? {

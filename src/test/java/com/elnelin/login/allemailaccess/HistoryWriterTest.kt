@@ -65,7 +65,7 @@ class HistoryWriterTest {
     }
 
     @Test
-    fun j43_historyListSelectsAndDeletesExactlyTheChosenRows() {
+    fun historyListSelectsAndDeletesExactlyTheChosenRows() {
         val list = history()
         assertEquals(listOf("Apology", "Gratitude", "Reminder"), titles(list))
         assertTrue(rows(list).all { shown(it, R.id.draft_linear) })
@@ -95,7 +95,7 @@ class HistoryWriterTest {
     }
 
     @Test
-    fun j44_historyDetailsShowsEditsAndCopiesTheTextsAndClearsTheDraftBadge() {
+    fun historyDetailsShowsEditsAndCopiesTheTextsAndClearsTheDraftBadge() {
         val list = history()
         rows(list)[1].performClick()
         val details = Host.start(Host.nextStarted()!!) as History_Details_Activity
@@ -126,7 +126,7 @@ class HistoryWriterTest {
     private fun answers(n: Int) = (1..5).map { string("answer_${n}_$it") }
 
     @Test
-    fun j45_writerOpensTheChatWithOneOfTheQuestionsAnswers() {
+    fun writerOpensTheChatWithOneOfTheQuestionsAnswers() {
         val writer = writer()
         for (n in 1..15) {
             writer.findViewById<View>(id("que_$n")).performClick()
@@ -158,7 +158,7 @@ class HistoryWriterTest {
     }
 
     @Test
-    fun j46_chatShowsTheAnswerCopiesItAndGoesBackHome() {
+    fun chatShowsTheAnswerCopiesItAndGoesBackHome() {
         val chat = chat()
         assertEquals(string("question_3"), chat.findViewById<TextView>(R.id.question_txt).text.toString())
         val answer = chat.findViewById<TextView>(R.id.answer_txt).text.toString()
@@ -173,7 +173,7 @@ class HistoryWriterTest {
     }
 
     @Test
-    fun j46_backShowsThePreloadedInterstitialThenGoesHome() {
+    fun backShowsThePreloadedInterstitialThenGoesHome() {
         app.getSharedPreferences(null as String?, Context.MODE_PRIVATE).edit()
             .putString("ads_Status", "on").putString("Ads_Other_Inter", "ca-app-pub-0000000000000000/0000000000").commit()
         MobileAds.fill = true

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** Home screen (PLAN §5 J8-J17): lists, tabs, search, opening a site, edit, drawer, rating, language, rows. */
+/** Home screen: lists, tabs, search, opening a site, edit, drawer, rating, language, rows. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val locale = Locale.getDefault()
@@ -100,7 +100,7 @@ class HomeTest {
     private fun home() = firstRun(listOf("Gmail", "Yahoo Mail", "Zoho"), listOf("Facebook", "Zoom"))
 
     @Test
-    fun j8_mainListsTheSitesChosenOnFirstRun() {
+    fun mainListsTheSitesChosenOnFirstRun() {
         val main = home()
         assertEquals(setOf("Gmail", "Yahoo Mail", "Zoho"), emailRows(main).keys)
         click(main, R.id.ll_business_list); Host.idle()
@@ -108,7 +108,7 @@ class HomeTest {
     }
 
     @Test
-    fun j9_tabsSwapTheListsAndTheHighlight() {
+    fun tabsSwapTheListsAndTheHighlight() {
         val main = home()
         val on = main.getColor(R.color.tab_selected_text)
         val off = main.getColor(R.color.tab_unselected_text)
@@ -125,7 +125,7 @@ class HomeTest {
     }
 
     @Test
-    fun j10_searchFiltersBothListsByNameAndCloseClearsIt() {
+    fun searchFiltersBothListsByNameAndCloseClearsIt() {
         val main = home()
         click(main, R.id.search)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.searchlinear).visibility)
@@ -144,7 +144,7 @@ class HomeTest {
     }
 
     @Test
-    fun j11_rowOpensItsSiteScreen() {
+    fun rowOpensItsSiteScreen() {
         val main = home()
         emailRows(main).getValue("Gmail").performClick(); Host.idle()
         val mail = Host.nextStarted()!!
@@ -163,7 +163,7 @@ class HomeTest {
 
     /** Ads_AllClick (2 in the fetched config) gates rows, Plus and templates on one shared count. */
     @Test
-    fun j11_interstitialGateFollowsAdsAllClick() {
+    fun interstitialGateFollowsAdsAllClick() {
         Host.follow(Host.launch()) { it is Coldorado_Permission_Activity } // the splash stores the config
         val main = home()
         drain()
@@ -208,7 +208,7 @@ class HomeTest {
     }
 
     @Test
-    fun j11_anAdLoadThatFailsAfterTheHomeScreenIsGoneOpensNothing() {
+    fun anAdLoadThatFailsAfterTheHomeScreenIsGoneOpensNothing() {
         Host.follow(Host.launch()) { it is Coldorado_Permission_Activity } // the splash stores the config
         val controller = Robolectric.buildActivity(Main_Email_Activity::class.java).setup()
         Host.idle(); drain()
@@ -220,7 +220,7 @@ class HomeTest {
     }
 
     @Test
-    fun j12_editSelectionChangesMainsListsAndTheyPersist() {
+    fun editSelectionChangesMainsListsAndTheyPersist() {
         val main = home()
         click(main, R.id.ll_edit_mail_); Host.idle()
         assertEquals(Edit_Mail_Activity::class.java.name, Host.nextStarted()!!.component!!.className)
@@ -244,7 +244,7 @@ class HomeTest {
     }
 
     @Test
-    fun j13_drawerItemsDoWhatTheirBranchSays() {
+    fun drawerItemsDoWhatTheirBranchSays() {
         val main = home()
         fun tap(id: Int): Intent? { click(main, id); Host.idle(); return Host.nextStarted() }
         click(main, R.id.drawermenu)
@@ -278,7 +278,7 @@ class HomeTest {
     }
 
     @Test
-    fun j14_backShowsRatingDialog_lowStarsSendFeedbackMail() {
+    fun backShowsRatingDialog_lowStarsSendFeedbackMail() {
         val main = home()
         main.onBackPressed(); Host.idle()
         val rate = ShadowDialog.getLatestDialog()
@@ -302,7 +302,7 @@ class HomeTest {
     }
 
     @Test
-    fun j14_highStarsAskForTheInAppReview() {
+    fun highStarsAskForTheInAppReview() {
         ReviewManagerFactory.reviewAvailable = true
         val main = home()
         main.onBackPressed(); Host.idle()
@@ -325,7 +325,7 @@ class HomeTest {
 
     /** The dialog comes on the first back, then on the third launch only, online and not yet rated. */
     @Test
-    fun j14_ratingDialogConditions() {
+    fun ratingDialogConditions() {
         val first = home()                                          // launch 1
         first.onBackPressed(); Host.idle()
         val dialog1 = ShadowDialog.getLatestDialog()
@@ -354,7 +354,7 @@ class HomeTest {
     }
 
     @Test
-    fun j15_languageChoiceReRendersMainInThatLanguage() {
+    fun languageChoiceReRendersMainInThatLanguage() {
         val main = home()
         click(main, R.id.ll_language); Host.idle()
         val lang = openNext()
@@ -369,14 +369,14 @@ class HomeTest {
     }
 
     @Test
-    fun j16_askRowOpensTheEmailWriter() {
+    fun askRowOpensTheEmailWriter() {
         val main = home()
         click(main, R.id.ask_linear); Host.idle()
         assertEquals(Email_Writer_Activity::class.java.name, Host.nextStarted()!!.component!!.className)
     }
 
     @Test
-    fun j17_templatesRowOpensTheTemplates() {
+    fun templatesRowOpensTheTemplates() {
         val main = home()
         click(main, R.id.temp_linear); Host.idle()
         assertEquals(Template_Activity::class.java.name, Host.nextStarted()!!.component!!.className)

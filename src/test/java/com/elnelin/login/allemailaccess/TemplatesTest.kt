@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J21-J42: template categories, lists, purposes, sub-lists, the 21 forms and the result screen. */
+/** Template categories, lists, purposes, sub-lists, the 21 forms and the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
     private val business = R.id.business_linear
@@ -33,7 +33,7 @@ class TemplatesTest {
     private val daily = R.id.daily_use_linear
 
     @Test
-    fun j21_categoriesListsPurposesAndSubLists() {
+    fun categoriesListsPurposesAndSubLists() {
         val home = Host.start(Intent(Host.app, Template_Activity::class.java))
         var forms = 0
         var subLists = 0
@@ -70,31 +70,31 @@ class TemplatesTest {
         assertEquals(History_Activity::class.java, tap(home.findViewById(R.id.inbox_linear)).javaClass)
     }
 
-    @Test fun j22_acceptanceInterview() = form(B_Acceptance::class.java, business, 0, R.id.ll_accept_interview, section = R.id.rl_b_accept_interview)
-    @Test fun j23_announceParty() = form(B_Announce::class.java, business, 6, R.id.ll_party_announcement, section = R.id.rl_b_announce_party)
-    @Test fun j24_apologyMistake() = form(B_Apology::class.java, business, 5, R.id.ll_for_mistake, section = R.id.rl_b_for_mistake)
-    @Test fun j25_askForHelpColleagueTask() = form(B_Ask_For_Help::class.java, business, 3, R.id.ll_from_colleague, R.id.ll_ASkHelp_Colleague_task, R.id.rl_colleague_task)
-    @Test fun j26_congratulationNewPosition() = form(B_Congratulation::class.java, business, 1, R.id.ll_with_new_position, section = R.id.rl_b_new_position)
-    @Test fun j27_gratitudeMeetingBoss() = form(B_Gratitude::class.java, business, 4, R.id.ll_for_meeting, R.id.ll_Gratitude_meeting_boss, R.id.rl_meeting_boss)
-    @Test fun j28_infoRequestReport() = form(B_Info_Request::class.java, business, 2, R.id.ll_request_info, R.id.ll_Inforequest_request_report, R.id.rl_request_report)
-    @Test fun j29_jobApplicationPosition() = form(B_Job_Application::class.java, business, 7, R.id.ll_cover_letter, R.id.b_coverletter_forjonposition_ll, R.id.rl_b_forjobposition)
-    @Test fun j30_recommendPositive() = form(B_Recommend::class.java, business, 9, R.id.ll_positive_recommendation, section = R.id.rl_b_positive_recommend)
-    @Test fun j31_resignationAnnounceBoss() = form(B_Resignation::class.java, business, 8, R.id.ll_resignation_announcement, R.id.ll_Resignation_announce_boss, R.id.rl_resignationannounce_boss)
-    @Test fun j32_informHrSalarySlip() = form(D_Inform_To_HR::class.java, daily, 4, R.id.ll_salary_slip, section = R.id.rl_salaryslip)
-    @Test fun j33_meetingProject() = form(D_Meeting::class.java, daily, 0, R.id.ll_project_meeting, section = R.id.rl_project)
-    @Test fun j34_reminderInterview() = form(D_Reminder::class.java, daily, 1, R.id.ll_interview_reminder, section = R.id.rl_interview)
-    @Test fun j35_requestAppointment() = form(D_Request::class.java, daily, 7, R.id.ll_request_appointment, section = R.id.rl_appointment)
-    @Test fun j36_thankYouFriend() = form(D_Thank_You::class.java, daily, 6, R.id.ll_thank_you_friend, section = R.id.rl_friend)
-    @Test fun j37_welcomeNewCustomer() = form(D_Welcome_Email::class.java, daily, 2, R.id.ll_new_customer, section = R.id.rl_customer)
-    @Test fun j38_congratulationsBirthdayLovedOne() = form(P_Congratulations::class.java, personal, 0, R.id.ll_birthday, R.id.ll_cong_birthday_loveonce, R.id.rl_Birthday_loveonce)
-    @Test fun j39_howAreYouFriend() = form(P_How_Are_you::class.java, personal, 1, R.id.ll_for_friend, section = R.id.rl_Hru_friend)
-    @Test fun j40_loveNoteLove() = form(P_Love_Note::class.java, personal, 2, R.id.ll_for_love, section = R.id.rl_Love)
-    @Test fun j41_sickLeave() = form(Template_Select_Purpose_Activity::class.java, daily, 5, section = R.id.section_sick_leave)
-    @Test fun j42_outOfOffice() = form(Template_Select_Purpose_Activity::class.java, daily, 3, section = R.id.section_out_of_office)
+    @Test fun acceptanceInterview() = form(B_Acceptance::class.java, business, 0, R.id.ll_accept_interview, section = R.id.rl_b_accept_interview)
+    @Test fun announceParty() = form(B_Announce::class.java, business, 6, R.id.ll_party_announcement, section = R.id.rl_b_announce_party)
+    @Test fun apologyMistake() = form(B_Apology::class.java, business, 5, R.id.ll_for_mistake, section = R.id.rl_b_for_mistake)
+    @Test fun askForHelpColleagueTask() = form(B_Ask_For_Help::class.java, business, 3, R.id.ll_from_colleague, R.id.ll_ASkHelp_Colleague_task, R.id.rl_colleague_task)
+    @Test fun congratulationNewPosition() = form(B_Congratulation::class.java, business, 1, R.id.ll_with_new_position, section = R.id.rl_b_new_position)
+    @Test fun gratitudeMeetingBoss() = form(B_Gratitude::class.java, business, 4, R.id.ll_for_meeting, R.id.ll_Gratitude_meeting_boss, R.id.rl_meeting_boss)
+    @Test fun infoRequestReport() = form(B_Info_Request::class.java, business, 2, R.id.ll_request_info, R.id.ll_Inforequest_request_report, R.id.rl_request_report)
+    @Test fun jobApplicationPosition() = form(B_Job_Application::class.java, business, 7, R.id.ll_cover_letter, R.id.b_coverletter_forjonposition_ll, R.id.rl_b_forjobposition)
+    @Test fun recommendPositive() = form(B_Recommend::class.java, business, 9, R.id.ll_positive_recommendation, section = R.id.rl_b_positive_recommend)
+    @Test fun resignationAnnounceBoss() = form(B_Resignation::class.java, business, 8, R.id.ll_resignation_announcement, R.id.ll_Resignation_announce_boss, R.id.rl_resignationannounce_boss)
+    @Test fun informHrSalarySlip() = form(D_Inform_To_HR::class.java, daily, 4, R.id.ll_salary_slip, section = R.id.rl_salaryslip)
+    @Test fun meetingProject() = form(D_Meeting::class.java, daily, 0, R.id.ll_project_meeting, section = R.id.rl_project)
+    @Test fun reminderInterview() = form(D_Reminder::class.java, daily, 1, R.id.ll_interview_reminder, section = R.id.rl_interview)
+    @Test fun requestAppointment() = form(D_Request::class.java, daily, 7, R.id.ll_request_appointment, section = R.id.rl_appointment)
+    @Test fun thankYouFriend() = form(D_Thank_You::class.java, daily, 6, R.id.ll_thank_you_friend, section = R.id.rl_friend)
+    @Test fun welcomeNewCustomer() = form(D_Welcome_Email::class.java, daily, 2, R.id.ll_new_customer, section = R.id.rl_customer)
+    @Test fun congratulationsBirthdayLovedOne() = form(P_Congratulations::class.java, personal, 0, R.id.ll_birthday, R.id.ll_cong_birthday_loveonce, R.id.rl_Birthday_loveonce)
+    @Test fun howAreYouFriend() = form(P_How_Are_you::class.java, personal, 1, R.id.ll_for_friend, section = R.id.rl_Hru_friend)
+    @Test fun loveNoteLove() = form(P_Love_Note::class.java, personal, 2, R.id.ll_for_love, section = R.id.rl_Love)
+    @Test fun sickLeave() = form(Template_Select_Purpose_Activity::class.java, daily, 5, section = R.id.section_sick_leave)
+    @Test fun outOfOffice() = form(Template_Select_Purpose_Activity::class.java, daily, 3, section = R.id.section_out_of_office)
 
     /** Each way a form is sent (Utils, TemplateSubmitListener, ActionClickListener, the purpose screen) refuses a missing field. */
     @Test
-    fun j22_42_emptyFormShowsFillTheDetailsAndStartsNothing() {
+    fun emptyFormShowsFillTheDetailsAndStartsNothing() {
         val forms = listOf(open(business, 0, R.id.ll_accept_task), open(daily, 6, R.id.ll_thank_you_love_once),
             open(daily, 2, R.id.ll_joining_company), open(daily, 5))
         for (form in forms) {
@@ -111,7 +111,7 @@ class TemplatesTest {
 
     /** The result texts can be edited; each copy button puts its field's current text on the clipboard. */
     @Test
-    fun j22_42_copyPutsTheTextOnTheClipboard() {
+    fun copyPutsTheTextOnTheClipboard() {
         val form = open(personal, 1, R.id.ll_for_mom_dad)
         fill(form)
         val result = tap(nextButton(form)) as B_Templates_Answers

@@ -89,7 +89,7 @@ class WebTest {
     private fun finishPage(web: WebView) = shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
 
     @Test
-    fun j18_emailSiteLoadsBehindOneLoadingDialogThatClosesOnPageFinish() {
+    fun emailSiteLoadsBehindOneLoadingDialogThatClosesOnPageFinish() {
         val site = Host.start(tapFirstRow(home(), R.id.recyclerview)) as Email_Full_open_Activity
         Host.idle(1000) // the resume step runs after 500 ms and must not load again
         assertEquals("https://mail.google.com", shadowOf(site.webView).lastLoadedUrl)
@@ -103,7 +103,7 @@ class WebTest {
     }
 
     @Test
-    fun j18_emailSiteOfflineShowsRetryOnceAndReloadsWhenBackOnline() {
+    fun emailSiteOfflineShowsRetryOnceAndReloadsWhenBackOnline() {
         val intent = tapFirstRow(home(), R.id.recyclerview)
         setOnline(false)
         val site = Host.start(intent) as Email_Full_open_Activity
@@ -123,7 +123,7 @@ class WebTest {
 
     @Test
     @Config(shadows = [ShadowFileChooserParams::class])
-    fun j18_uploadChooserResultReachesThePagesCallback() {
+    fun uploadChooserResultReachesThePagesCallback() {
         val site = Host.start(tapFirstRow(home(), R.id.recyclerview)) as Email_Full_open_Activity
         var got: Array<Uri>? = null
         var calls = 0
@@ -147,7 +147,7 @@ class WebTest {
     }
 
     @Test
-    fun j19_businessSiteLoadsClosesDialogRetriesOfflineAndGoesBack() {
+    fun businessSiteLoadsClosesDialogRetriesOfflineAndGoesBack() {
         val main = home()
         main.findViewById<View>(R.id.ll_business_list).performClick(); Host.idle(100)
         val intent = tapFirstRow(main, R.id.business_list_recyclerview)
@@ -175,7 +175,7 @@ class WebTest {
     }
 
     @Test
-    fun j20_privacyPolicyFromTheDrawerLoadsKeepsLinksAndShowsErrors() {
+    fun privacyPolicyFromTheDrawerLoadsKeepsLinksAndShowsErrors() {
         val main = home()
         main.findViewById<View>(R.id.ll_privacy_policy).performClick(); Host.idle(100)
         val page = Host.start(Host.nextStarted()!!) as Privacy_Policy_Activity
@@ -198,7 +198,7 @@ class WebTest {
     }
 
     @Test
-    fun j50_afterCallViewButtonOpensTheGmailSiteScreen() {
+    fun afterCallViewButtonOpensTheGmailSiteScreen() {
         val view = AftercallCustomView(Host.app).rootView
         view.findViewById<View>(R.id.email_open).performClick()
         val intent = Host.nextStarted()!!
@@ -210,7 +210,7 @@ class WebTest {
     }
 
     @Test
-    fun j51_phoneStateBroadcastInstallsTheAfterCallViewAsTheConfigSays() {
+    fun phoneStateBroadcastInstallsTheAfterCallViewAsTheConfigSays() {
         val sdk = CalldoradoApplication.getInstance(Host.app)
         Host.app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)); Host.idle()
         assertTrue(sdk.customView is AftercallCustomView)
