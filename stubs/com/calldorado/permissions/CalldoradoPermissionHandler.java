@@ -6,10 +6,9 @@ package com.calldorado.permissions;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import com.calldorado.Calldorado;
-
-import unnamed.FcW;
 
 public final class CalldoradoPermissionHandler {
     private CalldoradoPermissionHandler() {
@@ -20,7 +19,7 @@ public final class CalldoradoPermissionHandler {
                 Manifest.permission.ANSWER_PHONE_CALLS};
         for (String permission : permissions) {
             boolean granted = activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
-            FcW.d(Calldorado.TAG, permission + (granted ? " granted" : " missing"));
+            Log.d(Calldorado.TAG, permission + (granted ? " granted" : " missing"));
         }
     }
 }

@@ -29,7 +29,6 @@ import com.elnelin.login.allemailaccess.Shared_Preference_1
 import com.calldorado.Calldorado
 import com.calldorado.permissions.CalldoradoPermissionHandler
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import unnamed.FcW
 import unnamed.PermissionClickListener
 
 /**
@@ -221,7 +220,7 @@ lateinit var preference: SharedPreference
             // request below still runs.
             CalldoradoPermissionHandler.handlePermissions(this)
         } catch (e: RuntimeException) {
-            FcW.d(Calldorado.TAG, e.message)
+            Log.d(Calldorado.TAG, e.message.toString())
             e.printStackTrace()
         }
 
