@@ -200,7 +200,7 @@ class MainClickListener(val activity: Main_Email_Activity, val position: Int) : 
                 activity.consentInformation.requestConsentInfoUpdate(
                     activity,
                     params,
-                    androidx.core.view.inputmethod.a_2(activity, 4),
+                    androidx.core.view.inputmethod.AppCallbackDispatcher(activity, 4),
                     NativeAdLoadedListener(7)
                 )
                 // requestConsentInfoUpdate finishes asynchronously. This check runs at once and

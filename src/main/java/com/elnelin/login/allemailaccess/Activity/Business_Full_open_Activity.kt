@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.AppCallbackDispatcher
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
@@ -46,11 +46,11 @@ class Business_Full_open_Activity : AppCompatActivity() {
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     /**
-     * Answers the WebView's pending file request through a_2 kind 2; it must get exactly one
+     * Answers the WebView's pending file request through AppCallbackDispatcher kind 2; it must get exactly one
      * onReceiveValue, even a null one, or later choosers stop working.
      */
     private val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        a_2(this, 2) as ActivityResultCallback<ActivityResult>)
+        AppCallbackDispatcher(this, 2) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.AppCallbackDispatcher
 
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.R
@@ -51,7 +51,7 @@ class Email_Full_open_Activity : AppCompatActivity() {
      */
     val fileChooserLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        a_2(this, 1) as ActivityResultCallback<ActivityResult>
+        AppCallbackDispatcher(this, 1) as ActivityResultCallback<ActivityResult>
     )
 
     companion object {

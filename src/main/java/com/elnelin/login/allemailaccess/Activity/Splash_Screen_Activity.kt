@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.AppCallbackDispatcher
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Ads.GoogleMobileAdsConsentManager
 import com.elnelin.login.allemailaccess.R
@@ -148,7 +148,7 @@ class Splash_Screen_Activity : AppCompatActivity() {
                 .build()
             mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
             mFirebaseRemoteConfig.fetchAndActivate()
-                .addOnCompleteListener(this, a_2(this, 0))
+                .addOnCompleteListener(this, AppCallbackDispatcher(this, 0))
         } catch (exception: Exception) {
             // A failure while setting up the fetch also continues the flow.
             downloadCounterAndNavigate()

@@ -1,7 +1,7 @@
 package com.elnelin.login.allemailaccess.Ads
 
 import android.app.Activity
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.AppCallbackDispatcher
 import androidx.privacysandbox.ads.adservices.java.internal.ListenerDispatcher
 
 import com.google.android.ump.ConsentInformation
@@ -25,7 +25,7 @@ class GoogleMobileAdsConsentManager(val activity: Activity) {
     fun gatherConsent(activity: Activity, onConsentGatheringCompleteListener: OnConsentGatheringCompleteListener) {
         val params = ConsentRequestParameters.Builder().build()
         consentInformation.requestConsentInfoUpdate(activity, params,
-            ListenerDispatcher(0, this, onConsentGatheringCompleteListener), a_2(onConsentGatheringCompleteListener, 1))
+            ListenerDispatcher(0, this, onConsentGatheringCompleteListener), AppCallbackDispatcher(onConsentGatheringCompleteListener, 1))
     }
 
     /** Interface definition for a callback to be invoked when consent gathering is complete. */

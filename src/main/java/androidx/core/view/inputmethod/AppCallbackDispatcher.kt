@@ -41,11 +41,11 @@ import unnamed.NativeAdLoadedListener
 
 /**
  * Single dispatcher object that implements many unrelated callback interfaces. Each override casts
- * target to the type its callback expects, so a_2 must be built with a target matching the
+ * target to the type its callback expects, so it must be built with a target matching the
  * interface it is registered under. kind chooses the branch only in onActivityResult; the other
  * overrides ignore it.
  */
-class a_2(
+class AppCallbackDispatcher(
     val target: Any,
     val kind: Int,
 ) : InputConnectionCompat.OnCommitContentListener,
