@@ -323,8 +323,8 @@ public final class ActionClickListener implements View.OnClickListener {
 				&& (!AdsConstant.getAdsStatus(context).equalsIgnoreCase("on") || AdsConstant.getOtherInterStatus(context).equals(""))) {
 			return null;
 		}
-		Dialog progressDialog = new Dialog(context, 2132018418);
-		progressDialog.setContentView(LayoutInflater.from(context).inflate(2131558479, null));
+		Dialog progressDialog = new Dialog(context, R.style.ProgressDialogStyle);
+		progressDialog.setContentView(LayoutInflater.from(context).inflate(R.layout.progress_dialog_ads, null));
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 		progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

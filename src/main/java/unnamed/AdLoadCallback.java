@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 
 import com.elnelin.login.allemailaccess.Ads.AdsConstant;
+import com.elnelin.login.allemailaccess.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -27,8 +28,8 @@ public final class AdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
 		Activity activity = (Activity)second;
 		ViewGroup container = (ViewGroup)third;
 		placeholder.setVisibility(8);
-		NativeAdView adView = (NativeAdView)activity.getLayoutInflater().inflate(2131558654, (ViewGroup)null);
-		Button button = (Button)adView.findViewById(2131361899);
+		NativeAdView adView = (NativeAdView)activity.getLayoutInflater().inflate(R.layout.ad_unified_image, (ViewGroup)null);
+		Button button = (Button)adView.findViewById(R.id.ad_call_to_action);
 		// Overwrites the shared static ad with this one before populating the view.
 		AdsConstant.mediumNativeAd = nativeAd;
 		AdsConstant.populateNativeAdView(nativeAd, adView, activity);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.TimePickerDialog
 import android.view.View
+import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.Templates.B_Announce
 import java.util.Calendar
 
@@ -18,8 +19,7 @@ class AnnounceClickListener(@JvmField val announceActivity: B_Announce, @JvmFiel
                 val calendar = Calendar.getInstance()
                 val hour = calendar.get(Calendar.HOUR_OF_DAY)
                 val minute = calendar.get(Calendar.MINUTE)
-                // 2132017494: time picker dialog theme
-                val timePickerDialog = TimePickerDialog(announceActivity, 2132017494, TimeSetListener(calendar, announceActivity, 1), hour, minute, true)
+                val timePickerDialog = TimePickerDialog(announceActivity, R.style.DialogTheme, TimeSetListener(calendar, announceActivity, 1), hour, minute, true)
                 timePickerDialog.show()
             }
             else -> announceActivity.showDatePicker()

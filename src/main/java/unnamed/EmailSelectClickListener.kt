@@ -25,7 +25,7 @@ class EmailSelectClickListener(val activity: Main_Email_Select_Activity, val mod
                 val selectedLabel = Main_Email_Select_Activity.selectedLabel
                 // The chosen tab gets the highlight with white text, and the other is reset to
                 // transparent with black text, so only one tab looks selected.
-                activity.ll_Email.setBackgroundResource(2131231534)
+                activity.ll_Email.setBackgroundResource(R.drawable.selected_tab_bg)
                 activity.ll_Email.findViewById<TextView>(R.id.tvMail).setTextColor(ContextCompat.getColor(activity, android.R.color.white))
                 activity.ll_Business.setBackgroundResource(android.R.color.transparent)
                 activity.ll_Business.findViewById<TextView>(R.id.tvBusiness).setTextColor(ContextCompat.getColor(activity, android.R.color.black))
@@ -36,7 +36,7 @@ class EmailSelectClickListener(val activity: Main_Email_Select_Activity, val mod
             }
             1 -> {
                 val selectedLabel2 = Main_Email_Select_Activity.selectedLabel
-                activity.ll_Business.setBackgroundResource(2131231534)
+                activity.ll_Business.setBackgroundResource(R.drawable.selected_tab_bg)
                 activity.ll_Business.findViewById<TextView>(R.id.tvBusiness).setTextColor(ContextCompat.getColor(activity, android.R.color.white))
                 activity.ll_Email.setBackgroundResource(android.R.color.transparent)
                 activity.ll_Email.findViewById<TextView>(R.id.tvMail).setTextColor(ContextCompat.getColor(activity, android.R.color.black))

@@ -16,6 +16,7 @@ import com.elnelin.login.allemailaccess.Activity.Splash_Screen_Activity
 import com.elnelin.login.allemailaccess.Activity.Template_Activity
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Email_List_Fragment
+import com.elnelin.login.allemailaccess.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -60,10 +61,10 @@ class FragmentClickListener(
                             // A preloaded interstitial is used when present; otherwise one is
                             // loaded on demand behind a loading dialog.
                             if (Splash_Screen_Activity.homeInterstitial != null) {
-                                val dialog = Dialog(fragment.requireContext(), 2132018418)
+                                val dialog = Dialog(fragment.requireContext(), R.style.ProgressDialogStyle)
                                 dialog.setContentView(
                                     LayoutInflater.from(fragment.requireContext())
-                                        .inflate(2131558479, null)
+                                        .inflate(R.layout.progress_dialog_ads, null)
                                 )
                                 // Non-cancelable, so the back key cannot close the loading dialog
                                 // while it waits.
@@ -98,10 +99,10 @@ class FragmentClickListener(
                                         if (!AdsConstant.getOtherInterStatus(fragment.requireContext())
                                                 .equals("")
                                         ) {
-                                            val dialog = Dialog(fragment.requireContext(), 2132018418)
+                                            val dialog = Dialog(fragment.requireContext(), R.style.ProgressDialogStyle)
                                             dialog.setContentView(
                                                 LayoutInflater.from(fragment.requireContext())
-                                                    .inflate(2131558479, null)
+                                                    .inflate(R.layout.progress_dialog_ads, null)
                                             )
                                             dialog.setCancelable(false)
                                             dialog.show()

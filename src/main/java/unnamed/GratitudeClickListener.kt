@@ -3,6 +3,7 @@ package unnamed
 import android.app.TimePickerDialog
 import android.view.View
 
+import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.Templates.B_Gratitude
 
 import java.util.Calendar
@@ -25,7 +26,7 @@ class GratitudeClickListener(val activity: B_Gratitude, val clickType: Int) : Vi
                 // minute read when the click happens.
                 TimePickerDialog(
                     activity,
-                    2132017494,
+                    R.style.DialogTheme,
                     TimeSetListener(calendar, activity, 2),
                     hour,
                     minute,

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.view.View
 
+import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.Templates.B_Info_Request
 
 import java.util.Calendar
@@ -28,7 +29,7 @@ class IndexedClickListener(val request: B_Info_Request, val clickType: Int) : Vi
 
                 DatePickerDialog(
                     request,
-                    2132017493,
+                    R.style.DatePickerTheme,
                     DatePickerListener(request, 5),
                     year,
                     month,
@@ -45,7 +46,7 @@ class IndexedClickListener(val request: B_Info_Request, val clickType: Int) : Vi
                 // rather than when the listener was built.
                 TimePickerDialog(
                     request,
-                    2132017494,
+                    R.style.DialogTheme,
                     TimeSetListener(calendar, request, 3),
                     hour,
                     minute,

@@ -45,14 +45,14 @@ class MainClickListener(val activity: Main_Email_Activity, val position: Int) : 
                 Log.d("NIRAVVV", "onCreate: emaill ======")
                 // Highlights the email tab and resets the business tab, the mirror of position 4.
                 activity.ll_Email_List.apply {
-                    setBackgroundResource(2131231534)
+                    setBackgroundResource(R.drawable.selected_tab_bg)
                     findViewById<TextView>(R.id.tvEmailList)
-                        .setTextColor(ContextCompat.getColor(activity, 2131100584))
+                        .setTextColor(ContextCompat.getColor(activity, R.color.tab_selected_text))
                 }
                 activity.ll_Business_List.apply {
                     setBackgroundResource(android.R.color.transparent)
                     findViewById<TextView>(R.id.tvBusinessList)
-                        .setTextColor(ContextCompat.getColor(activity, 2131099719))
+                        .setTextColor(ContextCompat.getColor(activity, R.color.tab_unselected_text))
                 }
                 // The !! throws if the fragment was never created. The filter call below reapplies
                 // the current search text, so switching tabs keeps it.
@@ -85,9 +85,9 @@ class MainClickListener(val activity: Main_Email_Activity, val position: Int) : 
                             // Without one, a new interstitial is loaded while the dialog stays up.
                             if (Splash_Screen_Activity.homeInterstitial != null) {
                                 val progressBarView: View = LayoutInflater.from(activity)
-                                    .inflate(2131558479, null)
+                                    .inflate(R.layout.progress_dialog_ads, null)
                                 val progressBarDialog =
-                                    Dialog(activity, 2132018418)
+                                    Dialog(activity, R.style.ProgressDialogStyle)
                                 progressBarDialog.setContentView(progressBarView)
                                 progressBarDialog.setCancelable(false)
                                 progressBarDialog.show()
@@ -123,10 +123,10 @@ class MainClickListener(val activity: Main_Email_Activity, val position: Int) : 
                                         if (!AdsConstant.getOtherInterStatus(activity).equals("")) {
                                             val progressBarView: View =
                                                 LayoutInflater.from(activity)
-                                                    .inflate(2131558479, null)
+                                                    .inflate(R.layout.progress_dialog_ads, null)
                                             val progressBarDialog = Dialog(
                                                 activity,
-                                                2132018418
+                                                R.style.ProgressDialogStyle
                                             )
                                             progressBarDialog.setContentView(progressBarView)
                                             progressBarDialog.setCancelable(false)
@@ -214,12 +214,12 @@ class MainClickListener(val activity: Main_Email_Activity, val position: Int) : 
             4-> {
                 Log.d("NIRAVVV", "onCreate: business =====")
                 activity.ll_Business_List.apply {
-                    setBackgroundResource(2131231534)
+                    setBackgroundResource(R.drawable.selected_tab_bg)
                     findViewById<TextView>(R.id.tvBusinessList)
                         .setTextColor(
                             ContextCompat.getColor(
                                 activity,
-                                2131100584
+                                R.color.tab_selected_text
                             )
                         )
                 }
@@ -229,7 +229,7 @@ class MainClickListener(val activity: Main_Email_Activity, val position: Int) : 
                         .setTextColor(
                             ContextCompat.getColor(
                                 activity,
-                                2131099719
+                                R.color.tab_unselected_text
                             )
                         )
                 }
@@ -300,7 +300,7 @@ class MainClickListener(val activity: Main_Email_Activity, val position: Int) : 
                     shareIntent.type = "text/plain"
                     shareIntent.putExtra(
                         Intent.EXTRA_SUBJECT,
-                        activity.getString(2131951732)
+                        activity.getString(R.string.app_name)
                     )
                     // The shared text ends with a store link built from this app's package name.
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "\n Draft, optimize and send professional emails in any web mail with this app and you can also take help of AI email writer. Now... \nhttps://play.google.com/store/apps/details?id=" + activity.packageName + "\n\n")

@@ -10,6 +10,7 @@ import com.elnelin.login.allemailaccess.Activity.Main_Email_Select_Activity
 import com.elnelin.login.allemailaccess.Activity.Privacy_Policy_Main_Activity
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.Guide.Guide_Activity
+import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 
 // Mode 0 opens the policy page, mode 1 ticks the checkbox, any other mode confirms and navigates on.
@@ -38,7 +39,7 @@ class MainClickListener2(
                 // the confirm button stays enabled.
                 if (!activity.checked) {
                     // checked checkbox drawable
-                    activity.checkbox.setImageResource(2131231219)
+                    activity.checkbox.setImageResource(R.drawable.check_1bxx)
                     activity.checked = true
                     activity.Agree_confirm.isEnabled = true
                 }

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
+import com.elnelin.login.allemailaccess.R
 
 /*
  * Click listener for the stars of the rating dialog; mode tells which star
- * (first to fifth) was clicked. 2131231533 is the filled star image,
- * 2131231548 the empty one.
+ * (first to fifth) was clicked.
  */
 class RatingStarClickListener(
     val activity: Main_Email_Activity,
@@ -37,11 +37,11 @@ class RatingStarClickListener(
                 activity.spareCounterC++
                 if ((activity.spareCounterC % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
-                    firstStar!!.setImageResource(2131231548)
-                    secondStar?.setImageResource(2131231548)
-                    thirdStar?.setImageResource(2131231548)
-                    fourthStar?.setImageResource(2131231548)
-                    fifthStar?.setImageResource(2131231548)
+                    firstStar!!.setImageResource(R.drawable.star_empty)
+                    secondStar?.setImageResource(R.drawable.star_empty)
+                    thirdStar?.setImageResource(R.drawable.star_empty)
+                    fourthStar?.setImageResource(R.drawable.star_empty)
+                    fifthStar?.setImageResource(R.drawable.star_empty)
                     starsLayout?.visibility = View.VISIBLE
                     feedbackLayout?.visibility = View.GONE
                     activity.spareCounterB = 0
@@ -51,11 +51,11 @@ class RatingStarClickListener(
                     activity.spareCounterF = 0
                 } else {
                     // if you clicked a star then set the one star image to on
-                    firstStar!!.setImageResource(2131231533)
-                    secondStar?.setImageResource(2131231548)
-                    thirdStar?.setImageResource(2131231548)
-                    fourthStar?.setImageResource(2131231548)
-                    fifthStar?.setImageResource(2131231548)
+                    firstStar!!.setImageResource(R.drawable.star_fill)
+                    secondStar?.setImageResource(R.drawable.star_empty)
+                    thirdStar?.setImageResource(R.drawable.star_empty)
+                    fourthStar?.setImageResource(R.drawable.star_empty)
+                    fifthStar?.setImageResource(R.drawable.star_empty)
                     // One star hides the stars layout and shows the feedback layout.
                     starsLayout?.visibility = View.GONE
                     feedbackLayout?.visibility = View.VISIBLE
@@ -67,18 +67,18 @@ class RatingStarClickListener(
                 activity.spareCounterD++
                 if ((activity.spareCounterD % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
-                    firstStar?.setImageResource(2131231533)
+                    firstStar?.setImageResource(R.drawable.star_fill)
                     // Mode 1 asserts the second star non-null; the others are optional.
-                    secondStar!!.setImageResource(2131231548)
-                    thirdStar?.setImageResource(2131231548)
-                    fourthStar?.setImageResource(2131231548)
-                    fifthStar?.setImageResource(2131231548)
+                    secondStar!!.setImageResource(R.drawable.star_empty)
+                    thirdStar?.setImageResource(R.drawable.star_empty)
+                    fourthStar?.setImageResource(R.drawable.star_empty)
+                    fifthStar?.setImageResource(R.drawable.star_empty)
                 } else {
-                    firstStar?.setImageResource(2131231533)
-                    secondStar!!.setImageResource(2131231533)
-                    thirdStar?.setImageResource(2131231548)
-                    fourthStar?.setImageResource(2131231548)
-                    fifthStar?.setImageResource(2131231548)
+                    firstStar?.setImageResource(R.drawable.star_fill)
+                    secondStar!!.setImageResource(R.drawable.star_fill)
+                    thirdStar?.setImageResource(R.drawable.star_empty)
+                    fourthStar?.setImageResource(R.drawable.star_empty)
+                    fifthStar?.setImageResource(R.drawable.star_empty)
                 }
 
                 // Two stars or fewer always switch to the feedback layout on either count.
@@ -93,19 +93,19 @@ class RatingStarClickListener(
                 activity.spareCounterB++
                 if ((activity.spareCounterB % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
-                    firstStar?.setImageResource(2131231533)
-                    secondStar?.setImageResource(2131231533)
-                    thirdStar?.setImageResource(2131231548)
-                    fourthStar?.setImageResource(2131231548)
-                    fifthStar?.setImageResource(2131231548)
+                    firstStar?.setImageResource(R.drawable.star_fill)
+                    secondStar?.setImageResource(R.drawable.star_fill)
+                    thirdStar?.setImageResource(R.drawable.star_empty)
+                    fourthStar?.setImageResource(R.drawable.star_empty)
+                    fifthStar?.setImageResource(R.drawable.star_empty)
                     Log.d("RateStars", "even: " + activity.spareCounterB)
                 } else {
                     Log.d("RateStars", "odd: " + activity.spareCounterB)
-                    firstStar?.setImageResource(2131231533)
-                    secondStar?.setImageResource(2131231533)
-                    thirdStar?.setImageResource(2131231533)
-                    fourthStar?.setImageResource(2131231548)
-                    fifthStar?.setImageResource(2131231548)
+                    firstStar?.setImageResource(R.drawable.star_fill)
+                    secondStar?.setImageResource(R.drawable.star_fill)
+                    thirdStar?.setImageResource(R.drawable.star_fill)
+                    fourthStar?.setImageResource(R.drawable.star_empty)
+                    fifthStar?.setImageResource(R.drawable.star_empty)
                 }
 
                 starsLayout?.visibility = View.GONE
@@ -117,11 +117,11 @@ class RatingStarClickListener(
                 activity.spareCounterE++
                 if ((activity.spareCounterE % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
-                    firstStar?.setImageResource(2131231533)
-                    secondStar?.setImageResource(2131231533)
-                    thirdStar?.setImageResource(2131231533)
-                    fourthStar?.setImageResource(2131231548)
-                    fifthStar?.setImageResource(2131231548)
+                    firstStar?.setImageResource(R.drawable.star_fill)
+                    secondStar?.setImageResource(R.drawable.star_fill)
+                    thirdStar?.setImageResource(R.drawable.star_fill)
+                    fourthStar?.setImageResource(R.drawable.star_empty)
+                    fifthStar?.setImageResource(R.drawable.star_empty)
                     // The log lines here and in mode 4 print spareCounterB, not this star's own
                     // counter.
                     Log.d("RateStars", "even: " + activity.spareCounterB)
@@ -131,11 +131,11 @@ class RatingStarClickListener(
                     feedbackLayout?.visibility = View.VISIBLE
                 } else {
                     Log.d("RateStars", "odd: " + activity.spareCounterB)
-                    firstStar?.setImageResource(2131231533)
-                    secondStar?.setImageResource(2131231533)
-                    thirdStar?.setImageResource(2131231533)
-                    fourthStar?.setImageResource(2131231533)
-                    fifthStar?.setImageResource(2131231548)
+                    firstStar?.setImageResource(R.drawable.star_fill)
+                    secondStar?.setImageResource(R.drawable.star_fill)
+                    thirdStar?.setImageResource(R.drawable.star_fill)
+                    fourthStar?.setImageResource(R.drawable.star_fill)
+                    fifthStar?.setImageResource(R.drawable.star_empty)
                     starsLayout?.visibility = View.VISIBLE
                     feedbackLayout?.visibility = View.GONE
                 }
@@ -148,19 +148,19 @@ class RatingStarClickListener(
                 activity.spareCounterF++
                 if ((activity.spareCounterF % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
-                    firstStar?.setImageResource(2131231533)
-                    secondStar?.setImageResource(2131231533)
-                    thirdStar?.setImageResource(2131231533)
-                    fourthStar?.setImageResource(2131231533)
-                    fifthStar!!.setImageResource(2131231548)
+                    firstStar?.setImageResource(R.drawable.star_fill)
+                    secondStar?.setImageResource(R.drawable.star_fill)
+                    thirdStar?.setImageResource(R.drawable.star_fill)
+                    fourthStar?.setImageResource(R.drawable.star_fill)
+                    fifthStar!!.setImageResource(R.drawable.star_empty)
                     Log.d("RateStars", "even: " + activity.spareCounterB)
                 } else {
                     Log.d("RateStars", "odd: " + activity.spareCounterB)
-                    firstStar?.setImageResource(2131231533)
-                    secondStar?.setImageResource(2131231533)
-                    thirdStar?.setImageResource(2131231533)
-                    fourthStar?.setImageResource(2131231533)
-                    fifthStar!!.setImageResource(2131231533)
+                    firstStar?.setImageResource(R.drawable.star_fill)
+                    secondStar?.setImageResource(R.drawable.star_fill)
+                    thirdStar?.setImageResource(R.drawable.star_fill)
+                    fourthStar?.setImageResource(R.drawable.star_fill)
+                    fifthStar!!.setImageResource(R.drawable.star_fill)
                 }
 
                 // The fifth star always keeps the stars layout visible, on either count.

@@ -3,6 +3,7 @@ package unnamed
 import android.app.DatePickerDialog
 import android.view.View
 
+import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.Templates.D_Request
 
 import java.util.Calendar
@@ -31,7 +32,7 @@ class TemplateClickListener(val request: D_Request, val position: Int) : View.On
 
                 val datePickerDialog = DatePickerDialog(
                     request,
-                    2132017493,
+                    R.style.DatePickerTheme,
                     DatePickerListener(request, 9),
                     year,
                     month,

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
 import com.elnelin.login.allemailaccess.Activity.Template_Select_Purpose_Activity
+import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.Templates.B_Acceptance
 import com.elnelin.login.allemailaccess.Templates.B_Announce
 import com.elnelin.login.allemailaccess.Templates.B_Apology
@@ -190,8 +191,7 @@ class TemplateClickListener4(val activity: Template_Select_Purpose_Activity, val
                 // expects, so the value is passed on unchanged.
                 val month = c[Calendar.MONTH]
                 val day = c[Calendar.DAY_OF_MONTH]
-                // 2132017493 is the dialog's theme style resource
-                val dpd = DatePickerDialog(activity, 2132017493,
+                val dpd = DatePickerDialog(activity, R.style.DatePickerTheme,
 
                     DatePickerListener(
                         activity,0), year, month, day)
