@@ -12,7 +12,7 @@ class Business(val bicon: Int, val bname:String, val bunselectIcon: Int,val bIco
     /**
      * The short constructor fixes bunselectIcon to a constant and bselected to false.
      */
-    constructor(bicon: Int, bname: String, bIcon: Int) : this(bicon, bname, 2131231528, bIcon,false) {
+    constructor(bicon: Int, bname: String, bIcon: Int) : this(bicon, bname, R.drawable.checkbox_unselect_ic, bIcon,false) {
 
     }
 

@@ -26,12 +26,12 @@ public final class Business_Fragment : Fragment() {
          * BusinessUriProvider keys.
          */
         @JvmField
-        val businesses: List<Business> = listOf(Business(bicon = 2131231353, bname = "Facebook", bIcon = 2131231270), Business(bicon = 2131231360, bname = "Instagram", bIcon = 2131231277), Business(bicon = 2131231361, bname = "Linkedin", bIcon = 2131231278), Business(bicon = 2131231371, bname = "Skype", bIcon = 2131231288), Business(bicon = 2131231372, bname = "Slack", bIcon = 2131231289), Business(bicon = 2131231373, bname = "Snapchat", bIcon = 2131231290), Business(bicon = 2131231375, bname = "Telegram", bIcon = 2131231292), Business(bicon = 2131231377, bname = "Twitter", bIcon = 2131231294), Business(bicon = 2131231378, bname = "VKontakte", bIcon = 2131231295), Business(bicon = 2131231380, bname = "Weibo", bIcon = 2131231297), Business(bicon = 2131231381, bname = "Whatsapp", bIcon = 2131231298), Business(bicon = 2131231385, bname = "Zoom", bIcon = 2131231302))
+        val businesses: List<Business> = listOf(Business(bicon = R.drawable.ic_facebook, bname = "Facebook", bIcon = R.drawable.logo_facebook), Business(bicon = R.drawable.ic_instagram, bname = "Instagram", bIcon = R.drawable.logo_instagram), Business(bicon = R.drawable.ic_linkedin, bname = "Linkedin", bIcon = R.drawable.logo_linkedin), Business(bicon = R.drawable.ic_skype, bname = "Skype", bIcon = R.drawable.logo_skype), Business(bicon = R.drawable.ic_slack, bname = "Slack", bIcon = R.drawable.logo_slack), Business(bicon = R.drawable.ic_snapchat, bname = "Snapchat", bIcon = R.drawable.logo_snapchat), Business(bicon = R.drawable.ic_telegram, bname = "Telegram", bIcon = R.drawable.logo_telegram), Business(bicon = R.drawable.ic_twitter, bname = "Twitter", bIcon = R.drawable.logo_twitter), Business(bicon = R.drawable.ic_vkontakte, bname = "VKontakte", bIcon = R.drawable.logo_vkontakte), Business(bicon = R.drawable.ic_weibo, bname = "Weibo", bIcon = R.drawable.logo_weibo), Business(bicon = R.drawable.ic_whatsapp, bname = "Whatsapp", bIcon = R.drawable.logo_whatsapp), Business(bicon = R.drawable.ic_zoom, bname = "Zoom", bIcon = R.drawable.logo_zoom))
     }
 
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root: View = inflater.inflate(2131558629, container, false)
+        val root: View = inflater.inflate(R.layout.fragment_business_, container, false)
         Log.d("BusinessFragment", "onCreateView: hello business fragmnet")
         val context: Context = requireContext()
         this.sharedPreference = SharedPreference(context)

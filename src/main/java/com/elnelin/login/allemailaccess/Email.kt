@@ -10,7 +10,7 @@ data class Email(val icon: Int, val name: String, val unselectIcon : Int = R.dra
      * is only valid for the build that generated it.
      */
     constructor(icon: Int, name: String, emailIcon: Int)
-            : this(icon, name, 2131231528, emailIcon, false)
+            : this(icon, name, R.drawable.checkbox_unselect_ic, emailIcon, false)
     /**
      * The field order here must match the reading order in createFromParcel.
      */

@@ -33,14 +33,14 @@ class Email_Fragment : Fragment() {
          * drawable.
          */
         val emails: MutableList<Email> = mutableListOf(
-            Email(2131231355, "Gmail", R.drawable.logo_gmail),
+            Email(R.drawable.ic_gmail, "Gmail", R.drawable.logo_gmail),
             Email(R.drawable.ic_email21, "Yahoo Mail", R.drawable.logo_yahoomail),
             Email(R.drawable.ic_email_22, "AOL Mail", R.drawable.logo_aol),
             Email(R.drawable.ic_email_24, "Zoho", R.drawable.logo_zoho),
             Email(R.drawable.ic_email_23, "Office 365", R.drawable.logo_office),
             Email(R.drawable.ic_email_18, "Hush Mail", R.drawable.logo_hush),
             Email(R.drawable.ic_email_27, "Outlook/Hotmail", R.drawable.logo_outlook),
-            Email(2131231359, "Inbox Mail", R.drawable.logo_inbox),
+            Email(R.drawable.ic_inbox, "Inbox Mail", R.drawable.logo_inbox),
             Email(R.drawable.ic_email_25, "Yandex Mail", R.drawable.logo_yandex),
             Email(R.drawable.ic_email_17, "GoDaddy", R.drawable.logo_godaddy),
             Email(R.drawable.ic_email_0, "iiNet Mail", R.drawable.logo_iinet),
@@ -52,11 +52,11 @@ class Email_Fragment : Fragment() {
             Email(R.drawable.ic_email_38, "Online.nl.Mail", R.drawable.logo_online_nl),
             Email(R.drawable.ic_email_39, "OptusZoo Mail", R.drawable.logo_optuszoo),
             Email(R.drawable.ic_email_26, "au.com", R.drawable.logo_au),
-            Email(2131231351, "Daum Mail", R.drawable.logo_daum),
+            Email(R.drawable.ic_daum, "Daum Mail", R.drawable.logo_daum),
             Email(R.drawable.ic_email_40, "Protonmail", R.drawable.logo_protonmail),
             Email(R.drawable.ic_email_48, "Tutabota", R.drawable.logo_tutabota),
             Email(R.drawable.ic_email_37, "Lycos", R.drawable.logo_lycos),
-            Email(2131231354, "Fastmail", R.drawable.logo_fastmail),
+            Email(R.drawable.ic_fastmail, "Fastmail", R.drawable.logo_fastmail),
             Email(R.drawable.ic_email_46, "T-Online DE", R.drawable.logo_tonline_de),
             Email(R.drawable.ic_email_14, "DSL mail", R.drawable.logo_dslmail),
             Email(R.drawable.ic_email_51, "vodafone.de", R.drawable.logo_vodafone)

@@ -62,7 +62,7 @@ class Language_Activity : AppCompatActivity() {
         // The stored locale is applied before setContentView so the layout inflates with strings
         // in the saved language rather than the device default.
         SharedPreference.setLocale(this, sharedPreference!!.getLanguage())
-        setContentView(2131558454)
+        setContentView(R.layout.activity_language)
 
         val compat = WindowInsetsControllerCompat(window, window.decorView)
         compat.hide(WindowInsetsCompat.Type.navigationBars())
@@ -204,8 +204,8 @@ class Language_Activity : AppCompatActivity() {
         // This keeps at most one icon showing the selected image. selectedIcon is null on the
         // first call, so nothing is reset. Tapping the already selected row resets it and then
         // marks it again, so it stays selected.
-        selectedIcon?.setImageResource(2131231439)
-        icon.setImageResource(2131231436)
+        selectedIcon?.setImageResource(R.drawable.lan_unselect_ic)
+        icon.setImageResource(R.drawable.lan_select_ic)
         selectedIcon = icon
     }
 

@@ -54,7 +54,7 @@ class D_Request : AppCompatActivity() {
 
         val timePickerDialog = TimePickerDialog(
             this,
-            2132017494,
+            R.style.DialogTheme,
             TimeSetListener(calendar, this, 6),
             hour,
             minute,
@@ -72,7 +72,7 @@ class D_Request : AppCompatActivity() {
         // The locale must be applied before setContentView so the inflated layout and the
         // getString lookups below use the saved language.
         SharedPreference.setLocale(this, lang)
-        setContentView(2131558445)
+        setContentView(R.layout.activity_d_request)
 
         // May be null when the extra is missing; null matches no branch below and lands in the
         // else log.
@@ -100,10 +100,10 @@ class D_Request : AppCompatActivity() {
         // Only one form is made visible, and only on an exact string match; if nothing matches,
         // both forms keep their layout-defined visibility.
         when {
-            itemName == getString(2131952602) -> {
+            itemName == getString(R.string.request_for_documents) -> {
                 Rl_Document.visibility = LinearLayout.VISIBLE // Show the corresponding layout
             }
-            itemName == getString(2131952601) -> {
+            itemName == getString(R.string.request_for_appointment) -> {
                 Rl_Appointment.visibility = LinearLayout.VISIBLE // Show the corresponding layout
             }
             else -> {

@@ -41,7 +41,7 @@ class D_Thank_You : AppCompatActivity() {
         val sharedPreference = SharedPreference(this)
         val lang = sharedPreference.getLanguage()
         SharedPreference.setLocale(this, lang)
-        setContentView(2131558446)
+        setContentView(R.layout.activity_d_thank_you)
 
         val itemName = intent.getStringExtra("with_promotion")
 
@@ -64,7 +64,7 @@ class D_Thank_You : AppCompatActivity() {
         // The first branch that matches wins, so a layoutType check only runs under its own item
         // name.
         when {
-            itemName == getString(2131952115) -> {
+            itemName == getString(R.string.for_mom_dad) -> {
                 if (layoutType == "D_Thankyou_Formomdad") {
                     Rl_Momdad.visibility =
                         ConstraintLayout.VISIBLE // Show the corresponding layout
@@ -72,7 +72,7 @@ class D_Thank_You : AppCompatActivity() {
 
             }
 
-            itemName == getString(2131952097) -> {
+            itemName == getString(R.string.for_friend) -> {
                 if (layoutType == "D_Thankyou_Forfriend") {
                     Rl_Friend.visibility =
                         ConstraintLayout.VISIBLE // Show the corresponding layout
@@ -80,7 +80,7 @@ class D_Thank_You : AppCompatActivity() {
 
             }
 
-            itemName == getString(2131952108) -> {
+            itemName == getString(R.string.for_love_once) -> {
                 if (layoutType == "D_Thankyou_Forloveonce") {
                     Rl_Loveonce.visibility =
                         ConstraintLayout.VISIBLE // Show the corresponding layout

@@ -47,7 +47,7 @@ class D_Welcome_Email : AppCompatActivity() {
         SharedPreference.setLocale(this, lang)
         // The locale is set before inflating so the labels and resource strings follow the stored
         // language.
-        setContentView(2131558447)
+        setContentView(R.layout.activity_d_welcome_email)
 
         val itemName = intent.getStringExtra("with_promotion")
 
@@ -70,11 +70,11 @@ class D_Welcome_Email : AppCompatActivity() {
 
         // With no match, neither form is made visible and only a debug line is logged.
         when {
-            itemName == getString(2131952107) -> {
+            itemName == getString(R.string.for_joining_company) -> {
                 Rl_JoinningCompany.visibility = ConstraintLayout.VISIBLE // Show the corresponding layout
             }
 
-            itemName == getString(2131952116) -> {
+            itemName == getString(R.string.for_new_customer) -> {
                 Rl_customer.visibility = ConstraintLayout.VISIBLE // Show the corresponding layout
             }
 

@@ -52,7 +52,7 @@ class P_Congratulations : AppCompatActivity() {
         val sharedPreference = SharedPreference(this)
         val lang = sharedPreference.getLanguage()
         SharedPreference.setLocale(this, lang)
-        setContentView(2131558458)
+        setContentView(R.layout.activity_p_congratulations)
 
         // A null item name or layout type matches no form, and the screen still opens.
         val itemName = intent.getStringExtra("with_promotion")
@@ -86,7 +86,7 @@ class P_Congratulations : AppCompatActivity() {
         // The item name gives the recipient group and the layout type gives the occasion. For
         // example, the friend item with "newyear_friend" shows only Rl_Newyear_friend.
         when {
-            itemName == getString(2131952097) -> {
+            itemName == getString(R.string.for_friend) -> {
                 // An unknown layout type under a matching item name falls out of this when
                 // silently, with no log, unlike an unmatched item name.
                 when (layoutType) {
@@ -107,7 +107,7 @@ class P_Congratulations : AppCompatActivity() {
                 }
             }
 
-            itemName == getString(2131952115) -> {
+            itemName == getString(R.string.for_mom_dad) -> {
                 // The parent group has no wedding layout, so a wedding layout type here shows
                 // nothing.
                 when (layoutType) {
@@ -124,7 +124,7 @@ class P_Congratulations : AppCompatActivity() {
                 }
             }
 
-            itemName == getString(2131952108) -> {
+            itemName == getString(R.string.for_love_once) -> {
                 // The loved-one group also supports only birthday and new-year layouts.
                 when (layoutType) {
                     "birthday_loveonce" -> {
