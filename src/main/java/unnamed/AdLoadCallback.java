@@ -27,7 +27,7 @@ public final class AdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
 		FrameLayout placeholder = (FrameLayout)first;
 		Activity activity = (Activity)second;
 		ViewGroup container = (ViewGroup)third;
-		placeholder.setVisibility(8);
+		placeholder.setVisibility(View.GONE);
 		NativeAdView adView = (NativeAdView)activity.getLayoutInflater().inflate(R.layout.ad_unified_image, (ViewGroup)null);
 		Button button = (Button)adView.findViewById(R.id.ad_call_to_action);
 		// Overwrites the shared static ad with this one before populating the view.

@@ -23,7 +23,7 @@ class InternetDialogClickListener(
 		when (action) {
 			0 -> {
 				Log.d("NIRA", "Next: clickkkk tryyyy====")
-				if (Build.VERSION.SDK_INT < 29) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 					dialog.dismiss()
 					val intent = Intent(Settings.ACTION_SETTINGS)
 					// The 545 request code lets the activity spot the return from settings and
@@ -39,7 +39,7 @@ class InternetDialogClickListener(
 			else -> {
 				Log.d("NIRA", "Next: clickkkk tryyyy====")
 				dialog.dismiss()
-				if (Build.VERSION.SDK_INT >= 29) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					val action1 = Settings.Panel.ACTION_INTERNET_CONNECTIVITY
 					val intent2 = Intent(action1)
 					activity.startActivityForResult(intent2, 545)

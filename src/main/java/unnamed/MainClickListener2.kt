@@ -28,7 +28,7 @@ class MainClickListener2(
                 val defaultFlag = Privacy_Policy_Main_Activity.defaultFlag
                 // Opens the policy page in whatever app handles a VIEW intent for this address.
                 val intent = Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("https://app-policy.example/2023/09/privacy-policy.html?m=1")
                 )
                 activity.startActivity(intent)

@@ -156,7 +156,7 @@ class SplashNavigationTask(
 				Log.d("DISUUU", "MoveToNext: elseeeee ======= ")
 				// The app-open path runs only on API 29 and up; older devices continue without an
 				// ad.
-				if (Build.VERSION.SDK_INT < 29) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 					activity.showNoInternetOrContinue()
 					return
 				}

@@ -105,7 +105,7 @@ class AppCallbackDispatcher(
         var bundle = bundle
         // Read-URI permission can only be requested on API 25 and up. On older devices the flag is
         // ignored and the content is forwarded without a permission request.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             if ((flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
                 try {
                     // If the permission request throws, the commit is refused before any content
