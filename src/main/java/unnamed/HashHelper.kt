@@ -125,7 +125,7 @@ fun TextView.putTextAndExtra(nextIntent: Intent, key: String, key2: String, stri
 }
 
 fun setItemClickListener(activity: Template_Select_Purpose_Activity, position: Int, layout: LinearLayout) {
-    layout.setOnClickListener(TemplateClickListener4(activity, position))
+    layout.setOnClickListener(PurposeScreenClickListener(activity, position))
 }
 
 fun setAnotherItemClickListener(another: Templates_Select_Another, position: Int, layout: LinearLayout) {

@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.elnelin.login.allemailaccess.Ads.AdsConstant
 import com.elnelin.login.allemailaccess.R
-import unnamed.MainClickListener2
+import unnamed.PrivacyPolicyClickListener
 import com.elnelin.login.allemailaccess.SharedPreference
 import com.elnelin.login.allemailaccess.Shared_Preference_1
 
@@ -94,7 +94,7 @@ class Privacy_Policy_Main_Activity : AppCompatActivity() {
         Agree_confirm.setOnClickListener {
 
             // The screen's own listener records the agreement and routes on (the language screen first).
-            MainClickListener2(this@Privacy_Policy_Main_Activity, 2).onClick(it)
+            PrivacyPolicyClickListener(this@Privacy_Policy_Main_Activity, 2).onClick(it)
             val prefManager = Shared_Preference_1(applicationContext)
 
             prefManager.isFirstTimeLaunch = false

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
-import unnamed.TemplateClickListener2
+import unnamed.TemplateCategoryClickListener
 
 /**
  * Template category picker; it also fills the shared template lists that other screens read.
@@ -55,31 +55,31 @@ class Template_Activity : AppCompatActivity() {
         // The int passed to each listener selects which view was tapped; the back arrow uses 0 and
         // the four categories use 1 to 4.
         findViewById<ImageView>(R.id.back_arrow).setOnClickListener(
-            TemplateClickListener2(
+            TemplateCategoryClickListener(
                 this,
                 0
             )
         )
         Business.setOnClickListener(
-            TemplateClickListener2(
+            TemplateCategoryClickListener(
                 this,
                 1
             )
         )
         Personal.setOnClickListener(
-            TemplateClickListener2(
+            TemplateCategoryClickListener(
                 this,
                 2
             )
         )
         Daily_Use.setOnClickListener(
-            TemplateClickListener2(
+            TemplateCategoryClickListener(
                 this,
                 3
             )
         )
         Inbox.setOnClickListener(
-            TemplateClickListener2(
+            TemplateCategoryClickListener(
                 this,
                 4
             )

@@ -12,14 +12,14 @@ import androidx.appcompat.app.AppCompatActivity
 import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 import com.elnelin.login.allemailaccess.Templates.B_Templates_Answers
-import unnamed.TemplateClickListener3
-import unnamed.TemplateClickListener4
+import unnamed.PurposeRowClickListener
+import unnamed.PurposeScreenClickListener
 import unnamed.putTextExtra
 import unnamed.setItemClickListener
 
 /**
  * Purposes of the template tapped in Template_List_Activity ("item_name" at "position"). Each
- * purpose row opens its form screen (TemplateClickListener3 / TemplateClickListener4, which
+ * purpose row opens its form screen (PurposeRowClickListener / PurposeScreenClickListener, which
  * forward the row's text); sick leave and out of office are filled in here and sent straight to
  * B_Templates_Answers.
  */
@@ -146,15 +146,15 @@ class Template_Select_Purpose_Activity : AppCompatActivity() {
         outOfOfficePhoneEdit = findViewById(R.id.edit_outofoffice_phonenumber)
         outOfOfficeYourNameEdit = findViewById(R.id.edit_outofoffice_yourname)
 
-        // Rows of TemplateClickListener3, by its index
+        // Rows of PurposeRowClickListener, by its index
         val rows3 = intArrayOf(
             R.id.ll_client_meeting, R.id.ll_project_meeting, R.id.ll_motivation_letter, R.id.ll_interview_reminder,
             R.id.ll_project_deadline, R.id.ll_job_resume, R.id.ll_salary_slip, R.id.ll_request_documents,
             R.id.ll_request_appointment, R.id.ll_joining_company, R.id.ll_new_customer, R.id.ll_with_promotion,
             R.id.ll_with_new_position, R.id.ll_with_new_job, R.id.ll_for_help, R.id.ll_for_promotion, R.id.ll_for_meeting
         )
-        rows3.forEachIndexed { index, id -> findViewById<LinearLayout>(id).setOnClickListener(TemplateClickListener3(this, index)) }
-        // Rows of TemplateClickListener4, by its type (0 is the back arrow, 11 only finishes too)
+        rows3.forEachIndexed { index, id -> findViewById<LinearLayout>(id).setOnClickListener(PurposeRowClickListener(this, index)) }
+        // Rows of PurposeScreenClickListener, by its type (0 is the back arrow, 11 only finishes too)
         val rows4 = mapOf(
             1 to R.id.ll_farewell_letter, 2 to R.id.ll_resignation_announcement, 3 to R.id.ll_for_mistake,
             4 to R.id.ll_for_behavior, 5 to R.id.ll_positive_recommendation, 6 to R.id.ll_accept_meeting,
@@ -167,9 +167,9 @@ class Template_Select_Purpose_Activity : AppCompatActivity() {
             27 to R.id.ll_thank_you_friend, 28 to R.id.ll_thank_you_love_once
         )
         rows4.forEach { (type, id) -> setItemClickListener(this, type, findViewById(id)) }
-        findViewById<ImageView>(R.id.back_arrow).setOnClickListener(TemplateClickListener4(this, 0))
+        findViewById<ImageView>(R.id.back_arrow).setOnClickListener(PurposeScreenClickListener(this, 0))
         // Any other type opens the return-date picker (DatePickerListener mode 0)
-        outOfOfficeDateEdit.setOnClickListener(TemplateClickListener4(this, 29))
+        outOfOfficeDateEdit.setOnClickListener(PurposeScreenClickListener(this, 29))
 
         // The sections follow the order of Template_Activity's lists: Business reads mainTemplates,
         // Personal businessTemplates and Daily use personalTemplates. A title can sit in two lists,

@@ -13,7 +13,7 @@ import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 import java.util.Calendar
 import unnamed.ActionClickListener
-import unnamed.TemplateClickListener
+import unnamed.RequestClickListener
 import unnamed.TimeSetListener
 
 /**
@@ -111,12 +111,12 @@ class D_Request : AppCompatActivity() {
             }
         }
 
-        // The integer passed to each TemplateClickListener selects its action, so each value has
+        // The integer passed to each RequestClickListener selects its action, so each value has
         // to stay paired with its view.
-        Back.setOnClickListener(TemplateClickListener(this, 0))
-        Edit_Document_time.setOnClickListener(TemplateClickListener(this, 1))
-        Edit_Appointment_date.setOnClickListener(TemplateClickListener(this, 2))
-        Edit_Appointment_time.setOnClickListener(TemplateClickListener(this, 3))
+        Back.setOnClickListener(RequestClickListener(this, 0))
+        Edit_Document_time.setOnClickListener(RequestClickListener(this, 1))
+        Edit_Appointment_date.setOnClickListener(RequestClickListener(this, 2))
+        Edit_Appointment_time.setOnClickListener(RequestClickListener(this, 3))
         // itemName is passed on unchanged, including when it is null, so the next step receives
         // the same template selection.
         nextLinear.setOnClickListener(ActionClickListener(20, this, itemName))

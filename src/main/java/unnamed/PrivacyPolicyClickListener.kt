@@ -14,7 +14,7 @@ import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 
 // Mode 0 opens the policy page, mode 1 ticks the checkbox, any other mode confirms and navigates on.
-class MainClickListener2(
+class PrivacyPolicyClickListener(
     val activity: Privacy_Policy_Main_Activity,
     val mode: Int
 ) : View.OnClickListener {

@@ -18,7 +18,7 @@ import com.elnelin.login.allemailaccess.Templates.Templates_Select_Another
  * picks both the target screen and which TextView's text is forwarded, so each button needs its
  * own instance.
  */
-class TemplateClickListener3(
+class PurposeRowClickListener(
 
     private val activity: Template_Select_Purpose_Activity,
     private val templateIndex: Int

@@ -19,7 +19,7 @@ import java.util.Calendar
  * Each instance handles one clickable template entry. The type passed in selects the branch in
  * onClick, so it must match the branch meant for that entry.
  */
-class TemplateClickListener4(val activity: Template_Select_Purpose_Activity, val type: Int) :
+class PurposeScreenClickListener(val activity: Template_Select_Purpose_Activity, val type: Int) :
     View.OnClickListener {
 
     /**

@@ -14,7 +14,7 @@ import java.io.Serializable
  * Handles clicks for one template category. categoryIndex selects the action: 0 goes back, 1 to 3
  * open a template list, and any other value opens History_Activity.
  */
-class TemplateClickListener2(
+class TemplateCategoryClickListener(
     val templateActivity: Template_Activity,
     val categoryIndex: Int
 ) : View.OnClickListener {

@@ -11,7 +11,7 @@ import java.util.Calendar
 /**
  * Position picks the action. Position 1 and any value outside 0 to 2 both show the time picker.
  */
-class TemplateClickListener(val request: D_Request, val position: Int) : View.OnClickListener {
+class RequestClickListener(val request: D_Request, val position: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (position){
             0-> {
