@@ -13,11 +13,9 @@ class ActivityDelayRunnable(val activity: Main_Email_Select_Activity, val mode: 
                 // The flag is cleared before navigateNext(), so it is already false when
                 // navigation starts.
                 AppConstant.adLoaded = false
-                val selectedLabel = Main_Email_Select_Activity.selectedLabel
                 activity.navigateNext()
             }
             else -> {
-                val selectedLabel2 = Main_Email_Select_Activity.selectedLabel
                 activity.navigateNext()
             }
         }

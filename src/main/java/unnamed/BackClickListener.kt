@@ -25,24 +25,20 @@ class BackClickListener(val target: Any, val kind: Int) : View.OnClickListener {
       when (kind) {
          0 -> {
             val activity = target as Business_Full_open_Activity
-            val defaultFlag = Business_Full_open_Activity.defaultFlag
             activity.finish()
          }
          1 -> {
             val activity = target as Email_Full_open_Activity
-            val fileRequestCode = Email_Full_open_Activity.FILE_REQUEST_CODE
             // Unlike the branches that call finish(), this one goes through onBackPressed() so the
             // screen's own back handling runs.
             activity.onBackPressed()
          }
          2 -> {
             val activity = target as Template_List_Activity
-            val defaultFlag = Template_List_Activity.DEFAULT_FLAG
             activity.finish()
          }
          3 -> {
             val activity = target as Guide_Activity
-            val noResult = Guide_Activity.NO_RESULT
             // The event is logged before the page changes. The medium native ad is revealed only
             // when its status is "true" in any letter case.
             AdsConstant.logEvent2(activity, "Guide Done", "Guide Activity", "Guide Done")
@@ -54,47 +50,38 @@ class BackClickListener(val target: Any, val kind: Int) : View.OnClickListener {
          }
          4 -> {
             val activity = target as B_Ask_For_Help
-            val none = B_Ask_For_Help.NONE
             activity.finish()
          }
          5 -> {
             val activity = target as B_Congratulation
-            val none = B_Congratulation.NONE
             activity.finish()
          }
          6 -> {
             val activity = target as B_Job_Application
-            val defaultValue = B_Job_Application.DEFAULT_VALUE
             activity.finish()
          }
          7 -> {
             val activity = target as B_Recommend
-            val defaultValue = B_Recommend.DEFAULT_VALUE
             activity.finish()
          }
          8 -> {
             val activity = target as D_Thank_You
-            val defaultFlag = D_Thank_You.defaultFlag
             activity.finish()
          }
          9 -> {
             val activity = target as D_Welcome_Email
-            val defaultFlag = D_Welcome_Email.defaultFlag
             activity.finish()
          }
          10 -> {
             val activity = target as P_Congratulations
-            val defaultFlag = P_Congratulations.defaultFlag
             activity.finish()
          }
          11 -> {
             val activity = target as P_How_Are_you
-            val defaultValue = P_How_Are_you.DEFAULT_VALUE
             activity.finish()
          }
          12 -> {
             val activity = target as P_Love_Note
-            val defaultValue = P_Love_Note.DEFAULT_VALUE
             activity.finish()
          }
       }

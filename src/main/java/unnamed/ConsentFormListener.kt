@@ -24,7 +24,6 @@ class ConsentFormListener : ConsentForm.OnConsentFormDismissedListener {
         when (taskId) {
             0 -> {
                 val mainEmailActivity: Main_Email_Activity = target as Main_Email_Activity
-                val selectedEmails = Main_Email_Activity.selectedEmails
                 // A form error is only logged. The flow still continues from the current consent
                 // status.
                 if (formError != null) {

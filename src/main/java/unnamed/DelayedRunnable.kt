@@ -19,7 +19,6 @@ class DelayedRunnable(val target: Any, val taskId: Int) : Runnable {
             // offline, the dialog is shown at most once until the flags are cleared.
             8 -> {
                 val activity = target as Business_Full_open_Activity
-                val defaultFlag = Business_Full_open_Activity.defaultFlag
                 if (activity.offlineMode && AdsConstant.isNetworkConnected(activity)) {
                     activity.offlineMode = false
                     activity.internetDialogShown = false
@@ -34,7 +33,6 @@ class DelayedRunnable(val target: Any, val taskId: Int) : Runnable {
             // otherwise show the no-internet dialog at most once.
             9 -> {
                 val activity = target as Email_Full_open_Activity
-                val fileRequestCode = Email_Full_open_Activity.FILE_REQUEST_CODE
                 if (activity.offline && AdsConstant.isNetworkConnected(activity)) {
                     activity.offline = false
                     activity.noInternetDialogShown = false

@@ -12,7 +12,6 @@ class DialogCancelListener(val target: Any, val mode: Int) : DialogInterface.OnC
             // Cancelling the rating dialog clears all five star counters, the same as the cancel
             // button.
             0 -> (target as Main_Email_Activity).let { activity ->
-                val selectedEmails = Main_Email_Activity.selectedEmails
                 activity.spareCounterB = 0
                 activity.spareCounterC = 0
                 activity.spareCounterD = 0

@@ -21,7 +21,6 @@ class EmailOpenRunnable(
             0 -> {
                 AppConstant.adLoaded = false
                 AdsConstant.clickCount = 0
-                val splashInterstitial = Splash_Screen_Activity.splashInterstitial
                 Splash_Screen_Activity.loadInterstitial(adapter.context)
                 // emailName and position are passed through unchanged; the adapter decides what
                 // they open.
@@ -29,7 +28,6 @@ class EmailOpenRunnable(
             }
             else -> {
                 AdsConstant.clickCount = 0
-                val splashInterstitial = Splash_Screen_Activity.splashInterstitial
                 Splash_Screen_Activity.loadInterstitial(adapter.context)
                 adapter.openEmailFullView(position, emailName)
             }

@@ -22,7 +22,6 @@ class EmailSelectClickListener(val activity: Main_Email_Select_Activity, val mod
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                val selectedLabel = Main_Email_Select_Activity.selectedLabel
                 // The chosen tab gets the highlight with white text, and the other is reset to
                 // transparent with black text, so only one tab looks selected.
                 activity.ll_Email.setBackgroundResource(R.drawable.selected_tab_bg)
@@ -35,7 +34,6 @@ class EmailSelectClickListener(val activity: Main_Email_Select_Activity, val mod
                 activity.showFragment(emailFragment!!)
             }
             1 -> {
-                val selectedLabel2 = Main_Email_Select_Activity.selectedLabel
                 activity.ll_Business.setBackgroundResource(R.drawable.selected_tab_bg)
                 activity.ll_Business.findViewById<TextView>(R.id.tvBusiness).setTextColor(ContextCompat.getColor(activity, android.R.color.white))
                 activity.ll_Email.setBackgroundResource(android.R.color.transparent)
@@ -44,7 +42,6 @@ class EmailSelectClickListener(val activity: Main_Email_Select_Activity, val mod
                 activity.showFragment(businessFragment!!)
             }
             else -> {
-                val selectedLabel3 = Main_Email_Select_Activity.selectedLabel
                 AdsConstant.logEvent2(activity, "Select Mail Done", "Mail Select Activity", "Mail Select Done")
                 // The shared label is emptied once the selection is confirmed.
                 Main_Email_Select_Activity.selectedLabel = ""

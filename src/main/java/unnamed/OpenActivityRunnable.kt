@@ -21,13 +21,11 @@ class OpenActivityRunnable(
                 // Only mode 0 clears AppConstant.adLoaded. Other modes leave it unchanged.
                 AppConstant.adLoaded = false
                 AdsConstant.clickCount = 0
-                val splashInterstitial = Splash_Screen_Activity.splashInterstitial
                 Splash_Screen_Activity.loadInterstitial(activity)
                 AdsConstant.openActivity(activity, targetClass)
             }
             else -> {
                 AdsConstant.clickCount = 0
-                val splashInterstitial = Splash_Screen_Activity.splashInterstitial
                 Splash_Screen_Activity.loadInterstitial(activity)
                 AdsConstant.openActivity(activity, targetClass)
             }

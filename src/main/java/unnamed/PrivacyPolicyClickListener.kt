@@ -25,7 +25,6 @@ class PrivacyPolicyClickListener(
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                val defaultFlag = Privacy_Policy_Main_Activity.defaultFlag
                 // Opens the policy page in whatever app handles a VIEW intent for this address.
                 val intent = Intent(
                     Intent.ACTION_VIEW,
@@ -34,7 +33,6 @@ class PrivacyPolicyClickListener(
                 activity.startActivity(intent)
             }
             1 -> {
-                val defaultFlag = Privacy_Policy_Main_Activity.defaultFlag
                 // This only ever ticks the box. Once it is checked, further taps do nothing and
                 // the confirm button stays enabled.
                 if (!activity.checked) {
@@ -45,7 +43,6 @@ class PrivacyPolicyClickListener(
                 }
             }
             else -> {
-                val defaultFlag = Privacy_Policy_Main_Activity.defaultFlag
                 // Confirm does nothing until the box has been checked.
                 if (!activity.checked) {
                 } else {

@@ -24,7 +24,6 @@ class RatingDialogClickListener(
             // Resetting all five counters clears every star state, so the next open starts with
             // nothing selected.
             0 -> { // cancel feedback dialog
-                val selectedEmails = Main_Email_Activity.selectedEmails
                 activity.spareCounterB = 0
                 activity.spareCounterC = 0
                 activity.spareCounterD = 0
@@ -34,7 +33,6 @@ class RatingDialogClickListener(
             }
 
             1 -> { // check the stars, save the rating and request the in-app review
-                val selectedEmails = Main_Email_Activity.selectedEmails
                 Log.d("RateDialog", "Rating: " + activity.spareCounterB)
                 Log.d("RateDialog", "Rating1: " + activity.spareCounterC)
                 Log.d("RateDialog", "Rating2: " + activity.spareCounterD)
@@ -88,7 +86,6 @@ class RatingDialogClickListener(
             }
 
             else -> { // intent to open mail
-                val selectedEmails = Main_Email_Activity.selectedEmails
                 val intent = Intent(Intent.ACTION_SENDTO)
                 intent.data = Uri.parse("mailto:feedback@app.example")
                 // Restricting the intent to one package makes startActivity throw when that app is

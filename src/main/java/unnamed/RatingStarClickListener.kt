@@ -31,7 +31,6 @@ class RatingStarClickListener(
     override fun onClick(p0: View?) {
         when (mode) {
             0 -> { // first star
-                val selectedEmails = Main_Email_Activity.selectedEmails
                 // Only the first star's counter starts the even-count reset, which zeroes all five
                 // counters and returns to the empty state.
                 activity.spareCounterC++
@@ -63,7 +62,6 @@ class RatingStarClickListener(
             }
 
             1 -> { // second star
-                val selectedEmails = Main_Email_Activity.selectedEmails
                 activity.spareCounterD++
                 if ((activity.spareCounterD % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
@@ -87,7 +85,6 @@ class RatingStarClickListener(
             }
 
             2 -> { // third star
-                val selectedEmails = Main_Email_Activity.selectedEmails
                 // The third star uses spareCounterB, not spareCounterD, so it is the counter
                 // checked first in the rating dialog log.
                 activity.spareCounterB++
@@ -113,7 +110,6 @@ class RatingStarClickListener(
             }
 
             3 -> { // fourth star
-                val selectedEmails = Main_Email_Activity.selectedEmails
                 activity.spareCounterE++
                 if ((activity.spareCounterE % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
@@ -143,7 +139,6 @@ class RatingStarClickListener(
             }
 
             else -> { // fifth star
-                val selectedEmails = Main_Email_Activity.selectedEmails
                 // Mode 4 asserts the fifth star non-null.
                 activity.spareCounterF++
                 if ((activity.spareCounterF % 2) == 0) {

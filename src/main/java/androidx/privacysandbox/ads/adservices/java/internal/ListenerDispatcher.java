@@ -2,7 +2,6 @@ package androidx.privacysandbox.ads.adservices.java.internal;
 
 import android.app.Activity;
 import android.content.Context;
-import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity;
 import com.elnelin.login.allemailaccess.Ads.GoogleMobileAdsConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -10,7 +9,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
-import java.util.List;
 import unnamed.ConsentFormListener;
 import unnamed.NativeAdLoadedListener;
 
@@ -34,7 +32,6 @@ public final class ListenerDispatcher implements OnCompleteListener, ConsentInfo
     public void onComplete(Task task) {
         ReviewManager reviewManager = (ReviewManager)this.target;
         Context context = (Context)this.argument;
-        List list = Main_Email_Activity.Companion.getSelectedEmails();
         // A failed review request is ignored without retry. The context must be an Activity for
         // launchReviewFlow.
         if (task.isSuccessful()) {
