@@ -34,8 +34,8 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.AdLoadCallback;
 import unnamed.HashHelper;
+import unnamed.MediumNativeAdReloadListener;
 
 /**
  * Holds the last loaded native ad for each slot as shared static state. A non-null value means the
@@ -448,9 +448,9 @@ public class AdsConstant {
     public static void reloadMediumNativeAd(Activity activity, ViewGroup viewGroup, FrameLayout adFrameLayout, LinearLayout linearLayout, RelativeLayout relativeLayout) {
         if (AdsConstant.mediumNativeAd == null) {
             AdLoader.Builder builder = new AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000");
-            // Loaded ads go to AdLoadCallback rather than an inline listener. This path inflates
-            // ad_unified_image, unlike loadMediumNativeAd.
-            builder.forNativeAd(new AdLoadCallback(adFrameLayout,activity, 1,viewGroup));
+            // Loaded ads go to MediumNativeAdReloadListener rather than an inline listener. This path
+            // inflates ad_unified_image, unlike loadMediumNativeAd.
+            builder.forNativeAd(new MediumNativeAdReloadListener(adFrameLayout,activity, 1,viewGroup));
 
             VideoOptions videoOptions = new VideoOptions.Builder()
                     .setStartMuted(false)
