@@ -9,19 +9,19 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 
 class ConsentFormListener : ConsentForm.OnConsentFormDismissedListener {
-    val taskId: Int
+    val kind: Int
     val target: Any?
-    constructor(target: Any?, taskId: Int) {
-        this.taskId = taskId
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
         this.target = target
     }
 
     /**
-     * Task 0 handles the dismissal in the main activity. Any other id forwards the error, which
+     * Kind 0 handles the dismissal in the main activity. Any other kind forwards the error, which
      * may be null, to the gathering-complete listener.
      */
     override fun onConsentFormDismissed(formError: FormError?) {
-        when (taskId) {
+        when (kind) {
             0 -> {
                 val mainEmailActivity: Main_Email_Activity = target as Main_Email_Activity
                 // A form error is only logged. The flow still continues from the current consent

@@ -7,7 +7,7 @@ import com.elnelin.login.allemailaccess.Activity.Main_Email_Activity
  * Cancel listener for the rating dialog of Main_Email_Activity.
  */
 class DialogCancelListener(val target: Any, val mode: Int) : DialogInterface.OnCancelListener {
-    override fun onCancel(p0: DialogInterface?) {
+    override fun onCancel(dialog: DialogInterface?) {
         when (mode) {
             // Cancelling the rating dialog clears all five star counters, the same as the cancel
             // button.

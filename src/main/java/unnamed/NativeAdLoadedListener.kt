@@ -44,8 +44,8 @@ class NativeAdLoadedListener(private val kind: Int) :
         AdsConstant.mediumNativeAd = nativeAd
     }
 
-    override fun onResponse(str: String?) {
-        Log.d("APPLOG", str!!)
+    override fun onResponse(response: String?) {
+        Log.d("APPLOG", response!!)
     }
 
     override fun onErrorResponse(volleyError: VolleyError?) {

@@ -28,7 +28,7 @@ class RatingStarClickListener(
      * counts turn that star off again. Example: two clicks on the third star leave it at 2,
      * showing two filled stars.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (mode) {
             0 -> { // first star
                 // Only the first star's counter starts the even-count reset, which zeroes all five
