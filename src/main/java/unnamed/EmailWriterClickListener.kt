@@ -32,21 +32,21 @@ class EmailWriterClickListener(val activity: Email_Writer_Activity, val action: 
                 // The typed text counts as valid when it contains any of the fifteen preset
                 // questions, case-sensitively. The match does not have to be exact.
                 val questionMatches =
-                    activity.QueTxt1.containsText(question, false)
-                            || activity.QueTxt2.containsText(question, false)
-                            || activity.QueTxt3.containsText(question, false)
-                            || activity.QueTxt4.containsText(question, false)
-                            || activity.QueTxt5.containsText(question, false)
-                            || activity.QueTxt6.containsText(question, false)
-                            || activity.QueTxt7.containsText(question, false)
-                            || activity.QueTxt8.containsText(question, false)
-                            || activity.QueTxt9.containsText(question, false)
-                            || activity.QueTxt10.containsText(question, false)
-                            || activity.QueTxt11.containsText(question, false)
-                            || activity.QueTxt12.containsText(question, false)
-                            || activity.QueTxt13.containsText(question, false)
-                            || activity.QueTxt14.containsText(question, false)
-                            || activity.QueTxt15.containsText(question, false)
+                    activity.QueTxt1.isContainedIn(question, false)
+                            || activity.QueTxt2.isContainedIn(question, false)
+                            || activity.QueTxt3.isContainedIn(question, false)
+                            || activity.QueTxt4.isContainedIn(question, false)
+                            || activity.QueTxt5.isContainedIn(question, false)
+                            || activity.QueTxt6.isContainedIn(question, false)
+                            || activity.QueTxt7.isContainedIn(question, false)
+                            || activity.QueTxt8.isContainedIn(question, false)
+                            || activity.QueTxt9.isContainedIn(question, false)
+                            || activity.QueTxt10.isContainedIn(question, false)
+                            || activity.QueTxt11.isContainedIn(question, false)
+                            || activity.QueTxt12.isContainedIn(question, false)
+                            || activity.QueTxt13.isContainedIn(question, false)
+                            || activity.QueTxt14.isContainedIn(question, false)
+                            || activity.QueTxt15.isContainedIn(question, false)
 
                 if (questionMatches) {
                     val mIntent = Intent(activity, Question_Answer_Chat_Activity::class.java).apply {

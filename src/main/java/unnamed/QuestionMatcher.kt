@@ -33,7 +33,7 @@ inline fun StringBuilder.appendParts(
     append(suffix)
 }
 
-fun TextView.containsText(other: String, ignoreCase: Boolean): Boolean =
+fun TextView.isContainedIn(other: String, ignoreCase: Boolean): Boolean =
     other.contains(this.text.toString(), ignoreCase)
 
 fun buildWithCapacity(capacity: Int, text: String): String =

@@ -22,7 +22,7 @@ import com.elnelin.login.allemailaccess.R
 import com.elnelin.login.allemailaccess.SharedPreference
 
 import unnamed.EmailWriterClickListener
-import unnamed.containsText
+import unnamed.isContainedIn
 
 @Suppress("unused")
 class Email_Writer_Activity : AppCompatActivity() {
@@ -206,34 +206,34 @@ class Email_Writer_Activity : AppCompatActivity() {
         // opened.
         val answer = databaseAnswers.getAnswerForQuestion(question)
         // Each slot is checked in order and the chain stops at the first match.
-        if (QueTxt1.containsText(question, false) || QueTxt2.containsText(
+        if (QueTxt1.isContainedIn(question, false) || QueTxt2.isContainedIn(
                 question,
                 false
-            ) || QueTxt3.containsText(question, false) || QueTxt4.containsText(
+            ) || QueTxt3.isContainedIn(question, false) || QueTxt4.isContainedIn(
                 question,
                 false
-            ) || QueTxt5.containsText(
+            ) || QueTxt5.isContainedIn(
                 question,
                 false
-            ) || QueTxt6.containsText(question, false) || QueTxt7.containsText(
+            ) || QueTxt6.isContainedIn(question, false) || QueTxt7.isContainedIn(
                 question,
                 false
-            ) || QueTxt8.containsText(
+            ) || QueTxt8.isContainedIn(
                 question,
                 false
-            ) || QueTxt9.containsText(question, false) || QueTxt10.containsText(
+            ) || QueTxt9.isContainedIn(question, false) || QueTxt10.isContainedIn(
                 question,
                 false
-            ) || QueTxt11.containsText(
+            ) || QueTxt11.isContainedIn(
                 question,
                 false
-            ) || QueTxt12.containsText(question, false) || QueTxt13.containsText(
+            ) || QueTxt12.isContainedIn(question, false) || QueTxt13.isContainedIn(
                 question,
                 false
-            ) || QueTxt14.containsText(
+            ) || QueTxt14.isContainedIn(
                 question,
                 false
-            ) || QueTxt15.containsText(question, false)
+            ) || QueTxt15.isContainedIn(question, false)
         ) {
             // The QUESTION and ANSWER extra keys must match what Question_Answer_Chat_Activity
             // reads.
