@@ -12,11 +12,11 @@ class DialogCancelListener(val target: Any, val mode: Int) : DialogInterface.OnC
             // Cancelling the rating dialog clears all five star counters, the same as the cancel
             // button.
             0 -> (target as Main_Email_Activity).let { activity ->
-                activity.spareCounterB = 0
-                activity.spareCounterC = 0
-                activity.spareCounterD = 0
-                activity.spareCounterE = 0
-                activity.spareCounterF = 0
+                activity.thirdStarTaps = 0
+                activity.firstStarTaps = 0
+                activity.secondStarTaps = 0
+                activity.fourthStarTaps = 0
+                activity.fifthStarTaps = 0
             }
         }
     }

@@ -24,23 +24,23 @@ class RatingDialogClickListener(
             // Resetting all five counters clears every star state, so the next open starts with
             // nothing selected.
             0 -> { // cancel feedback dialog
-                activity.spareCounterB = 0
-                activity.spareCounterC = 0
-                activity.spareCounterD = 0
-                activity.spareCounterE = 0
-                activity.spareCounterF = 0
+                activity.thirdStarTaps = 0
+                activity.firstStarTaps = 0
+                activity.secondStarTaps = 0
+                activity.fourthStarTaps = 0
+                activity.fifthStarTaps = 0
                 dialog.dismiss()
             }
 
             1 -> { // check the stars, save the rating and request the in-app review
-                Log.d("RateDialog", "Rating: " + activity.spareCounterB)
-                Log.d("RateDialog", "Rating1: " + activity.spareCounterC)
-                Log.d("RateDialog", "Rating2: " + activity.spareCounterD)
-                Log.d("RateDialog", "Rating3: " + activity.spareCounterE)
-                Log.d("RateDialog", "Rating4: " + activity.spareCounterF)
+                Log.d("RateDialog", "Rating: " + activity.thirdStarTaps)
+                Log.d("RateDialog", "Rating1: " + activity.firstStarTaps)
+                Log.d("RateDialog", "Rating2: " + activity.secondStarTaps)
+                Log.d("RateDialog", "Rating3: " + activity.fourthStarTaps)
+                Log.d("RateDialog", "Rating4: " + activity.fifthStarTaps)
                 // All five counters at zero means no star is active, so the rating is refused and
                 // the dialog stays open.
-                if (activity.spareCounterB == 0 && activity.spareCounterC == 0 && activity.spareCounterD == 0 && activity.spareCounterE == 0 && activity.spareCounterF == 0) {
+                if (activity.thirdStarTaps == 0 && activity.firstStarTaps == 0 && activity.secondStarTaps == 0 && activity.fourthStarTaps == 0 && activity.fifthStarTaps == 0) {
                     Log.d("RateDialog", "Rating: ======iffffffffff=======")
                     Toast.makeText(activity, "Please Fill Star.", Toast.LENGTH_SHORT).show()
                 } else {

@@ -33,8 +33,8 @@ class RatingStarClickListener(
             0 -> { // first star
                 // Only the first star's counter starts the even-count reset, which zeroes all five
                 // counters and returns to the empty state.
-                activity.spareCounterC++
-                if ((activity.spareCounterC % 2) == 0) {
+                activity.firstStarTaps++
+                if ((activity.firstStarTaps % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
                     firstStar!!.setImageResource(R.drawable.star_empty)
                     secondStar?.setImageResource(R.drawable.star_empty)
@@ -43,11 +43,11 @@ class RatingStarClickListener(
                     fifthStar?.setImageResource(R.drawable.star_empty)
                     starsLayout?.visibility = View.VISIBLE
                     feedbackLayout?.visibility = View.GONE
-                    activity.spareCounterB = 0
-                    activity.spareCounterC = 0
-                    activity.spareCounterD = 0
-                    activity.spareCounterE = 0
-                    activity.spareCounterF = 0
+                    activity.thirdStarTaps = 0
+                    activity.firstStarTaps = 0
+                    activity.secondStarTaps = 0
+                    activity.fourthStarTaps = 0
+                    activity.fifthStarTaps = 0
                 } else {
                     // if you clicked a star then set the one star image to on
                     firstStar!!.setImageResource(R.drawable.star_fill)
@@ -62,8 +62,8 @@ class RatingStarClickListener(
             }
 
             1 -> { // second star
-                activity.spareCounterD++
-                if ((activity.spareCounterD % 2) == 0) {
+                activity.secondStarTaps++
+                if ((activity.secondStarTaps % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
                     firstStar?.setImageResource(R.drawable.star_fill)
                     // Mode 1 asserts the second star non-null; the others are optional.
@@ -85,19 +85,18 @@ class RatingStarClickListener(
             }
 
             2 -> { // third star
-                // The third star uses spareCounterB, not spareCounterD, so it is the counter
-                // checked first in the rating dialog log.
-                activity.spareCounterB++
-                if ((activity.spareCounterB % 2) == 0) {
+                // The third star's counter is the one checked first in the rating dialog log.
+                activity.thirdStarTaps++
+                if ((activity.thirdStarTaps % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
                     firstStar?.setImageResource(R.drawable.star_fill)
                     secondStar?.setImageResource(R.drawable.star_fill)
                     thirdStar?.setImageResource(R.drawable.star_empty)
                     fourthStar?.setImageResource(R.drawable.star_empty)
                     fifthStar?.setImageResource(R.drawable.star_empty)
-                    Log.d("RateStars", "even: " + activity.spareCounterB)
+                    Log.d("RateStars", "even: " + activity.thirdStarTaps)
                 } else {
-                    Log.d("RateStars", "odd: " + activity.spareCounterB)
+                    Log.d("RateStars", "odd: " + activity.thirdStarTaps)
                     firstStar?.setImageResource(R.drawable.star_fill)
                     secondStar?.setImageResource(R.drawable.star_fill)
                     thirdStar?.setImageResource(R.drawable.star_fill)
@@ -110,23 +109,23 @@ class RatingStarClickListener(
             }
 
             3 -> { // fourth star
-                activity.spareCounterE++
-                if ((activity.spareCounterE % 2) == 0) {
+                activity.fourthStarTaps++
+                if ((activity.fourthStarTaps % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
                     firstStar?.setImageResource(R.drawable.star_fill)
                     secondStar?.setImageResource(R.drawable.star_fill)
                     thirdStar?.setImageResource(R.drawable.star_fill)
                     fourthStar?.setImageResource(R.drawable.star_empty)
                     fifthStar?.setImageResource(R.drawable.star_empty)
-                    // The log lines here and in mode 4 print spareCounterB, not this star's own
+                    // The log lines here and in mode 4 print thirdStarTaps, not this star's own
                     // counter.
-                    Log.d("RateStars", "even: " + activity.spareCounterB)
+                    Log.d("RateStars", "even: " + activity.thirdStarTaps)
                     // On an even count the fourth star falls back to three stars and so to the
                     // feedback layout; an odd count keeps the stars layout.
                     starsLayout?.visibility = View.GONE
                     feedbackLayout?.visibility = View.VISIBLE
                 } else {
-                    Log.d("RateStars", "odd: " + activity.spareCounterB)
+                    Log.d("RateStars", "odd: " + activity.thirdStarTaps)
                     firstStar?.setImageResource(R.drawable.star_fill)
                     secondStar?.setImageResource(R.drawable.star_fill)
                     thirdStar?.setImageResource(R.drawable.star_fill)
@@ -140,17 +139,17 @@ class RatingStarClickListener(
 
             else -> { // fifth star
                 // Mode 4 asserts the fifth star non-null.
-                activity.spareCounterF++
-                if ((activity.spareCounterF % 2) == 0) {
+                activity.fifthStarTaps++
+                if ((activity.fifthStarTaps % 2) == 0) {
                     //If button have clicked 2 or 4 time then go to the if condition.
                     firstStar?.setImageResource(R.drawable.star_fill)
                     secondStar?.setImageResource(R.drawable.star_fill)
                     thirdStar?.setImageResource(R.drawable.star_fill)
                     fourthStar?.setImageResource(R.drawable.star_fill)
                     fifthStar!!.setImageResource(R.drawable.star_empty)
-                    Log.d("RateStars", "even: " + activity.spareCounterB)
+                    Log.d("RateStars", "even: " + activity.thirdStarTaps)
                 } else {
-                    Log.d("RateStars", "odd: " + activity.spareCounterB)
+                    Log.d("RateStars", "odd: " + activity.thirdStarTaps)
                     firstStar?.setImageResource(R.drawable.star_fill)
                     secondStar?.setImageResource(R.drawable.star_fill)
                     thirdStar?.setImageResource(R.drawable.star_fill)

@@ -40,11 +40,11 @@ class Main_Email_Activity : AppCompatActivity() {
     lateinit var ll_Email_List: LinearLayout
     lateinit var ll_Business_List: LinearLayout
     var rateSharedPreference: SharedPreference? = null
-    var spareCounterB = 0
-    var spareCounterC = 0
-    var spareCounterD = 0
-    var spareCounterE = 0
-    var spareCounterF = 0
+    var thirdStarTaps = 0
+    var firstStarTaps = 0
+    var secondStarTaps = 0
+    var fourthStarTaps = 0
+    var fifthStarTaps = 0
 
     lateinit var frame2: FrameLayout
     lateinit var sharedPreference: SharedPreference
