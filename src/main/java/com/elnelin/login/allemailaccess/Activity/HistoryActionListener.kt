@@ -21,25 +21,25 @@ class HistoryActionListener(private val historyActivity: History_Activity, priva
             2 -> {
                 // Select-all is judged by count: when every item is selected the tap clears all,
                 // otherwise it adds every id.
-                if (historyActivity.adapter.selectedPositions.size == historyActivity.templateList.size) {
-                    historyActivity.adapter.selectedPositions.clear()
+                if (historyActivity.adapter.selectedIds.size == historyActivity.templateList.size) {
+                    historyActivity.adapter.selectedIds.clear()
                 } else {
-                    // selectedPositions holds item ids, not list positions, and adding ids already
+                    // selectedIds holds item ids, not list positions, and adding ids already
                     // present must not grow the count for the size check to hold.
-                    historyActivity.adapter.selectedPositions.addAll(historyActivity.templateList.map { it.id })
+                    historyActivity.adapter.selectedIds.addAll(historyActivity.templateList.map { it.id })
                 }
                 historyActivity.adapter.notifyDataSetChanged()
                 historyActivity.updateSelectionText()
                 // The icon is set from the state after the toggle, so an empty list shows as fully
                 // checked.
-                if (historyActivity.adapter.selectedPositions.size == historyActivity.templateList.size) {
+                if (historyActivity.adapter.selectedIds.size == historyActivity.templateList.size) {
                     historyActivity.Allselect.setImageResource(R.drawable.square_check)
                 } else {
                     historyActivity.Allselect.setImageResource(R.drawable.un_check_square)
                 }
             }
             else -> {
-                val selectedItems = historyActivity.adapter.selectedPositions
+                val selectedItems = historyActivity.adapter.selectedIds
                 // Deleting with nothing selected only shows a message and touches no rows.
                 if (selectedItems.isEmpty()) {
                     Toast.makeText(historyActivity, "Please select an item", Toast.LENGTH_SHORT).show()
@@ -53,7 +53,7 @@ class HistoryActionListener(private val historyActivity: History_Activity, priva
                     // The in-memory list is pruned with the same ids so the screen matches the
                     // table without reloading.
                     historyActivity.templateList.removeAll { it.id in selectedItems }
-                    historyActivity.adapter.selectedPositions.clear()
+                    historyActivity.adapter.selectedIds.clear()
                     historyActivity.adapter.notifyDataSetChanged()
                     historyActivity.resetSelection()
                 }

@@ -54,8 +54,8 @@ class History_Activity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val getLang=SharedPreference(this).getLanguage()
-        SharedPreference.setLocale(this,getLang)
+        val savedLanguage=SharedPreference(this).getLanguage()
+        SharedPreference.setLocale(this,savedLanguage)
 
         setContentView(R.layout.template_layout)
 
@@ -133,7 +133,7 @@ class History_Activity : AppCompatActivity() {
      */
     fun resetSelection() {
         adapter.selectionMode = false
-        adapter.selectedPositions.clear()
+        adapter.selectedIds.clear()
         MainLinear.visibility = View.VISIBLE
         SelectionLinear.visibility = View.GONE
         RemoveLinear.visibility = View.GONE
@@ -153,6 +153,6 @@ class History_Activity : AppCompatActivity() {
     }
 
     fun updateSelectionText() {
-        selectiontxt.text = "${adapter.selectedPositions.size} ${getString(R.string.selected)}"
+        selectiontxt.text = "${adapter.selectedIds.size} ${getString(R.string.selected)}"
     }
 }

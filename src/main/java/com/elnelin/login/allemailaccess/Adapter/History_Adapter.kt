@@ -25,7 +25,7 @@ class History_Adapter(
 ) : RecyclerView.Adapter<History_Adapter.ViewHolder>() {
 
     private val sharedPreference=SharedPreference(context)
-    val selectedPositions = mutableSetOf<Int>()
+    val selectedIds = mutableSetOf<Int>()
 
     var selectionMode = false
 
@@ -33,20 +33,19 @@ class History_Adapter(
       * Flips one row between selected and unselected, then refreshes the activity's count text and
       * the select-all icon. The context must be a History_Activity or the cast throws.
       */
-     fun toggleSelection(position: Int, holder: ViewHolder) {
-        if (selectedPositions.contains(position)) {
-            selectedPositions.remove(position)
+     fun toggleSelection(id: Int, holder: ViewHolder) {
+        if (selectedIds.contains(id)) {
+            selectedIds.remove(id)
             holder.unselectCheckbox.visibility = View.GONE
         } else {
-            selectedPositions.add(position)
+            selectedIds.add(id)
             holder.unselectCheckbox.visibility = View.VISIBLE
         }
-        selectedPositions.size
         (context as History_Activity).updateSelectionText()
         // The select-all icon shows as selected only when every row is selected; with an empty
         // list and nothing selected, 0 == 0 also shows it as selected.
         context.Allselect.setImageResource(
-            if (selectedPositions.size == historyList.size)
+            if (selectedIds.size == historyList.size)
                 R.drawable.ic_history_select_ic
             else
                 R.drawable.ic_history_unselect_ic
@@ -90,8 +89,7 @@ class History_Adapter(
 
         Log.d("DEVLOG1", "onBindViewHolder: ${historyList.size}")
 
-        // selectedPositions holds History ids: every caller of toggleSelection passes item.id.
-        if (selectedPositions.contains(history.id)) {
+        if (selectedIds.contains(history.id)) {
             holder.unselectCheckbox.visibility = View.VISIBLE
         } else {
             holder.unselectCheckbox.visibility = View.GONE
@@ -99,9 +97,9 @@ class History_Adapter(
         }
         // The per-item flag key is built from the id, e.g. id 12 gives "template_copied_12"; a
         // missing key reads as false, so the draft row shows.
-        val isDraftSavedKey="template_copied_${history.id}"
-        val isAlreadyDraft=sharedPreference.preferences.getBoolean(isDraftSavedKey,false)
-        if (isAlreadyDraft){
+        val copiedKey="template_copied_${history.id}"
+        val isCopied=sharedPreference.preferences.getBoolean(copiedKey,false)
+        if (isCopied){
             holder.draftLayout.visibility = View.GONE
         }else{
             holder.draftLayout.visibility = View.VISIBLE
