@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 3: {
 				// A business row of the edit list: toggles it in the home selection, which is saved.
 				List<Business> selected = Main_Email_Activity.Companion.getSelectedBusinesses();
-				toggle(selected, (Business)target, ((Business_Edit_Frag_Adapter.EmailViewHolder)secondary).getSelectionIcon());
+				toggle(selected, (Business)target, ((Business_Edit_Frag_Adapter.BusinessViewHolder)secondary).getSelectionIcon());
 				new SharedPreference(view.getContext()).saveSelectedBusiness(selected);
 				return;
 			}

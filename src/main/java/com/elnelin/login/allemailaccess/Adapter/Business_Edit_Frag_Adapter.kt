@@ -16,23 +16,23 @@ import unnamed.ActionClickListener
  * across the screen.
  */
 class Business_Edit_Frag_Adapter(val businessList: List<Business>) :
-    RecyclerView.Adapter<Business_Edit_Frag_Adapter.EmailViewHolder> () {
+    RecyclerView.Adapter<Business_Edit_Frag_Adapter.BusinessViewHolder> () {
 
     /**
      * A copy of the given list; later changes to the caller's list do not show here.
      */
     var displayedList = ArrayList(businessList)
-    class EmailViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
+    class BusinessViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         val businessIcon: ImageView = itemView.findViewById(R.id.business_icon)
         val nameText: TextView = itemView.findViewById(R.id.business_name)
         val selectionIcon: ImageView = itemView.findViewById(R.id.selection_icon)
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmailViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BusinessViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_business_email_frag, parent, false)
-        return EmailViewHolder(view)
+        return BusinessViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: EmailViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BusinessViewHolder, position: Int) {
         val business = displayedList[position]
         holder.businessIcon.setImageResource(business.icon)
         holder.nameText.text = business.name
