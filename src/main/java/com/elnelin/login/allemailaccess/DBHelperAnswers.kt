@@ -104,8 +104,8 @@ class DBHelperAnswers(private val appContext: Context) :
         var i = 0
         for (question in questions) {
             val questionId = i + 1
-            for (j in answers[i]) {
-                val answer = appContext.getString(j)
+            for (answerResId in answers[i]) {
+                val answer = appContext.getString(answerResId)
                 val answerValues = ContentValues().apply {
                     put("QUESTION_ID", questionId)
                     put("ANSWER", answer)

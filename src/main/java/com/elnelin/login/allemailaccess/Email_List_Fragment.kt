@@ -72,13 +72,13 @@ class Email_List_Fragment : Fragment() {
 
 
 
-        val addMoreRawEmail = view.findViewById<RelativeLayout>(R.id.ask_linear)
+        val askRow = view.findViewById<RelativeLayout>(R.id.ask_linear)
         // Index 0 and 1 tell the shared listener which of the two rows was tapped.
-        addMoreRawEmail.setOnClickListener(FragmentClickListener(this,0))
+        askRow.setOnClickListener(FragmentClickListener(this,0))
 
 
-        val addMoreGoDaddy = view.findViewById<LinearLayout>(R.id.temp_linear)
-        addMoreGoDaddy.setOnClickListener(FragmentClickListener(this,1))
+        val templatesRow = view.findViewById<LinearLayout>(R.id.temp_linear)
+        templatesRow.setOnClickListener(FragmentClickListener(this,1))
 
         // Applies any search left over in the activity once the adapter exists; filterEmails needs
         // the adapter to be assigned first.

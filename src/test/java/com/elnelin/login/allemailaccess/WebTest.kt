@@ -182,9 +182,9 @@ class WebTest {
         val web = page.webview
         val client = shadowOf(web).webViewClient
         assertEquals("https://app-policy.example/2023/09/privacy-policy.html?m=1", shadowOf(web).lastLoadedUrl)
-        assertTrue(page.progressBar.isShowing)
+        assertTrue(page.progressDialog.isShowing)
         client.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        assertFalse(page.progressBar.isShowing)
+        assertFalse(page.progressDialog.isShowing)
         assertTrue(client.shouldOverrideUrlLoading(web, "https://app-policy.example/terms"))
         assertEquals("https://app-policy.example/terms", shadowOf(web).lastLoadedUrl)
         assertNull(Host.nextStarted())

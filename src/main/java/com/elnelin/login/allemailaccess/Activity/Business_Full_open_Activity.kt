@@ -139,11 +139,11 @@ class Business_Full_open_Activity : AppCompatActivity() {
                 }
             }
             val businessUrl = intent.getStringExtra("BUSINESS_URI")
-            val businessNames = intent.getStringExtra("BUSINESS_NAME")
+            val businessName = intent.getStringExtra("BUSINESS_NAME")
             // A missing icon extra gives 0, which setImageResource treats as no image.
             val businessImage = intent.getIntExtra("BUSINESS_ICON", 0)
 
-            business_name.text = businessNames
+            business_name.text = businessName
             loadingDialog = Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
             loadingDialog.setContentView(R.layout.dialog_loading)
             loadingDialog.setCancelable(false)
@@ -157,9 +157,9 @@ class Business_Full_open_Activity : AppCompatActivity() {
             }
 
             val title: TextView = loadingDialog.findViewById(R.id.email_name)
-            title.setText(businessNames)
-            val title1: TextView = loadingDialog.findViewById(R.id.email_txt_dailog)
-            title1.setText(businessNames)
+            title.setText(businessName)
+            val dialogTitle: TextView = loadingDialog.findViewById(R.id.email_txt_dailog)
+            dialogTitle.setText(businessName)
             val busIcon: ImageView = loadingDialog.findViewById(R.id.email_logo)
             busIcon.setImageResource(businessImage)
 

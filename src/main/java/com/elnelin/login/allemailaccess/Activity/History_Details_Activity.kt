@@ -46,8 +46,8 @@ class History_Details_Activity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val getLang=SharedPreference(this).getLanguage()
-        SharedPreference.setLocale(this,getLang)
+        val savedLanguage=SharedPreference(this).getLanguage()
+        SharedPreference.setLocale(this,savedLanguage)
 
         setContentView(R.layout.history_details_layout)
 

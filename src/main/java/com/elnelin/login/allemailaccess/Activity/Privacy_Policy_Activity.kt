@@ -13,7 +13,7 @@ import com.elnelin.login.allemailaccess.R
 
 class Privacy_Policy_Activity : AppCompatActivity() {
     lateinit var webview: WebView
-    lateinit var progressBar: ProgressDialog
+    lateinit var progressDialog: ProgressDialog
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
@@ -31,27 +31,27 @@ class Privacy_Policy_Activity : AppCompatActivity() {
         val settings = webview.settings
         settings.javaScriptEnabled = true
         webview.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
-        val builder = AlertDialog.Builder(this@Privacy_Policy_Activity).create()
+        val errorDialog = AlertDialog.Builder(this@Privacy_Policy_Activity).create()
         // The spinner is shown before the first load starts and stays up until some page reports
         // it has finished.
-        this.progressBar = ProgressDialog.show(this@Privacy_Policy_Activity, "Please Wait...", "Loading...")
+        this.progressDialog = ProgressDialog.show(this@Privacy_Policy_Activity, "Please Wait...", "Loading...")
         webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // The callback can run after the dialog was already dismissed, and a page with
                 // several loads can finish more than once, so dismissal is guarded.
-                if (this@Privacy_Policy_Activity.progressBar.isShowing) {
-                    this@Privacy_Policy_Activity.progressBar.dismiss()
+                if (this@Privacy_Policy_Activity.progressDialog.isShowing) {
+                    this@Privacy_Policy_Activity.progressDialog.dismiss()
                 }
             }
 
-            // Every load error reuses the one builder, so repeated errors can each show another
+            // Every load error reuses the one errorDialog, so repeated errors can each show another
             // dialog carrying the latest description.
             override fun onReceivedError(
                 view: WebView?, errorCode: Int, description: String?, failingUrl: String?,
             ) {
-                builder.setTitle("Error")
-                builder.setMessage(description)
-                builder.show()
+                errorDialog.setTitle("Error")
+                errorDialog.setMessage(description)
+                errorDialog.show()
             }
 
             // Returning true after loading the URL manually keeps every link inside this WebView

@@ -55,8 +55,8 @@ class Privacy_Policy_Main_Activity : AppCompatActivity() {
         val clickableText = "Privacy Policy"
         val clickableStart = textspan.indexOf(clickableText)
         val clickableEnd = clickableStart + clickableText.length
-        val architectureName = ContextCompat.getColor(this@Privacy_Policy_Main_Activity, R.color.dark_blue_dif_du)
-        val colorSpan = ForegroundColorSpan(architectureName)
+        val linkColor = ContextCompat.getColor(this@Privacy_Policy_Main_Activity, R.color.dark_blue_dif_du)
+        val colorSpan = ForegroundColorSpan(linkColor)
         textspan.setSpan(colorSpan, clickableStart, clickableEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         textspan.setSpan(UnderlineSpan(), clickableStart, clickableEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -56,9 +56,9 @@ class Question_Answer_Chat_Activity : AppCompatActivity() {
             var dialog = Dialog(this@Question_Answer_Chat_Activity, R.style.ProgressDialogStyle)
 
             val layoutInflater: LayoutInflater = LayoutInflater.from(this@Question_Answer_Chat_Activity)
-            val view1: View = layoutInflater.inflate(R.layout.progress_dialog_ads, null)
+            val progressView: View = layoutInflater.inflate(R.layout.progress_dialog_ads, null)
 
-            dialog.setContentView(view1)
+            dialog.setContentView(progressView)
 
             dialog.setCancelable(false)
             dialog.show()
@@ -100,10 +100,10 @@ class Question_Answer_Chat_Activity : AppCompatActivity() {
                     } else {
                         val dialog = Dialog(this@Question_Answer_Chat_Activity, R.style.ProgressDialogStyle)
 
-                        val layoutInflater1: LayoutInflater = LayoutInflater.from(this@Question_Answer_Chat_Activity)
-                        val view1: View = layoutInflater1.inflate(R.layout.progress_dialog_ads, null)
+                        val inflater: LayoutInflater = LayoutInflater.from(this@Question_Answer_Chat_Activity)
+                        val progressView: View = inflater.inflate(R.layout.progress_dialog_ads, null)
 
-                        dialog.setContentView(view1)
+                        dialog.setContentView(progressView)
 
                         dialog.setCancelable(false)
                         dialog.show()

@@ -207,9 +207,9 @@ class Splash_Screen_Activity : AppCompatActivity() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            val btn: LinearLayout = internetDialog.findViewById(R.id.ll_try)
+            val tryButton: LinearLayout = internetDialog.findViewById(R.id.ll_try)
 
-            btn.setOnClickListener(InternetDialogClickListener(internetDialog, activity, 0))
+            tryButton.setOnClickListener(InternetDialogClickListener(internetDialog, activity, 0))
 
             internetDialog.show()
         }

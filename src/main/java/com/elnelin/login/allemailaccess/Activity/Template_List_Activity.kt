@@ -46,10 +46,10 @@ class Template_List_Activity : AppCompatActivity() {
 
         // The caller must put an Array of Pair<Int, String> under "tempList"; a missing extra or
         // another type throws here, since the cast is unchecked for null.
-        val dummyTemplateList= intent.getSerializableExtra("tempList") as Array<Pair<Int, String>>
+        val templateList= intent.getSerializableExtra("tempList") as Array<Pair<Int, String>>
         // A missing "categoryName" extra leaves the title empty rather than failing.
         emailTxt.text=category
-        val adapter= Business_Temp_List_Adapter(this,dummyTemplateList.toList())
+        val adapter= Business_Temp_List_Adapter(this,templateList.toList())
         recyclerView.adapter=adapter
         Back.setOnClickListener (BackClickListener(this,2))
         }

@@ -251,8 +251,8 @@ public class AdsConstant {
      * Returns false when the service is unavailable or no network is active. It reports whether a
      * network is connected, not whether it can reach the internet.
      */
-    public static boolean isNetworkConnected(Context contextPass) {
-        ConnectivityManager conMgr = (ConnectivityManager) contextPass.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (conMgr == null) {
             return false;
         }
@@ -767,9 +767,9 @@ public class AdsConstant {
      * apply writes in the background, so a read right after it in the same process still sees the
      * new value through the shared preferences instance.
      */
-    public static void saveAppOpenStatus(Context contextx,String status)
+    public static void saveAppOpenStatus(Context context,String status)
     {
-        SharedPreferences mSharedPreferences = contextx.getSharedPreferences((String) null, Context.MODE_PRIVATE);
+        SharedPreferences mSharedPreferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putString("Ads_AppOpen",status);
         editor.apply();

@@ -86,11 +86,11 @@ class B_Templates_Answers : AppCompatActivity() {
 
         // "item_namee" selects the outer branch. Its text must equal one of the localized labels
         // tested in the when below.
-        val value = intent.getStringExtra("item_namee")
+        val itemName = intent.getStringExtra("item_namee")
         // "layout_type" is only read inside the shared labels (for_colleague, for_boss, for_team,
         // for_friend, for_mom_dad, for_love_once). There it chooses between templates that share
         // one label.
-        val value1 = intent.getStringExtra("layout_type")
+        val layoutType = intent.getStringExtra("layout_type")
 
         // Every extra is read with getStringExtra, which yields null when the key is absent. Each
         // value is later passed through toString(), so a missing key becomes the four-letter text
@@ -360,7 +360,7 @@ class B_Templates_Answers : AppCompatActivity() {
         val D_OUTOFOFFICE_YOURNAME = intent.getStringExtra("D_OUTOFOFFICE_YOURNAME")
 
         // Choose the templates based on the selected item (and, for shared items, the layout type)
-        when (value) {
+        when (itemName) {
             getString(R.string.with_promotion) -> {
                 // String.replace substitutes every occurrence of the bracketed token, not just the
                 // first. A template that repeats "[Recipient Name]" gets the value in each place.
@@ -755,7 +755,7 @@ class B_Templates_Answers : AppCompatActivity() {
                 // The for_colleague label covers gratitude and farewell templates, so layout_type
                 // decides which one runs. A layout_type that matches none of the three leaves
                 // every lateinit field unassigned before the history insert.
-                when (value1) {
+                when (layoutType) {
                     "G_Help_Colleague" -> {
                         val answer1 = getString(R.string.help_for_colleague_1).replace("[Colleague Name]", B_HELP_COLLEAGUE_NAME.toString())
                             .replace("[Project Name]", B_HELP_COLLEAGUE_PROJECT.toString())
@@ -824,7 +824,7 @@ class B_Templates_Answers : AppCompatActivity() {
             getString(R.string.for_boss) -> {
                 // As with for_colleague, layout_type selects the template here. Only the four
                 // listed values assign the history fields.
-                when (value1) {
+                when (layoutType) {
                     "G_Help_Boss" -> {
                         val answer1 = getString(R.string.help_for_boss_1).replace("[Boss Name]", B_HELP_BOSS_NAME.toString())
                             .replace("[Action]", B_HELP_BOSS_ACTION.toString())
@@ -939,7 +939,7 @@ class B_Templates_Answers : AppCompatActivity() {
             getString(R.string.for_team) -> {
                 // The for_team label covers two resignation templates, and layout_type picks which
                 // one.
-                when (value1) {
+                when (layoutType) {
                     "R_Farewell_Team" -> {
                         val answer1 = getString(R.string.farewell_letter_for_team_1).replace("[Team Name]", B_FAREWELL_TEAM_NAME.toString())
                             .replace("[Your Name]", B_FAREWELL_TEAM_YOURNAME.toString())
@@ -1198,7 +1198,7 @@ class B_Templates_Answers : AppCompatActivity() {
             getString(R.string.for_friend) -> {
                 // The for_friend label is shared by four categories: how-are-you, thank-you, new
                 // year, birthday and wedding. layout_type alone selects among them.
-                when (value1) {
+                when (layoutType) {
                     "Hru_forfriend" -> {
                         val answer1 = getString(R.string.how_are_you_for_friend_1).replace("[Friend Name]", P_HRW_FRIEND_NAME.toString())
                             .replace("[Your Name]", P_HRW_FRIEND_YOURNAME.toString())
@@ -1295,7 +1295,7 @@ class B_Templates_Answers : AppCompatActivity() {
             getString(R.string.for_mom_dad) -> {
                 // Within for_mom_dad, layout_type picks the category. These templates take only
                 // the sender's name.
-                when (value1) {
+                when (layoutType) {
                     "Hru_momdad" -> {
                         val answer1 = getString(R.string.how_are_you_for_mom_dad_1).replace("[Your Name]", P_HRW_MOMDAD_YOURNAME.toString())
 
@@ -1363,7 +1363,7 @@ class B_Templates_Answers : AppCompatActivity() {
             getString(R.string.for_love_once) -> {
                 // Within for_love_once, layout_type picks the category. Only the three listed
                 // values assign the history fields.
-                when (value1) {
+                when (layoutType) {
                     "birthday_loveonce" -> {
                         val answer1 = getString(R.string.birthday_for_loved_one_1).replace("[Recipient Name]", P_BIRTHDAY_LOVEONCE_RECIPIENTNAME.toString())
                             .replace("[Your Name]", P_BIRTHDAY_LOVEONCE_YOURNAME.toString())

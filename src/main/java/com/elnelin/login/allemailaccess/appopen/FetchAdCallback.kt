@@ -56,9 +56,9 @@ class FetchAdCallback(
 
             // The non-null assertion cannot throw here, since currentActivity was just assigned
             // the splash activity.
-            appManager.appOpenAd?.let { it1 -> appManager.currentActivity!!.let { it2 ->
-                it1.show(
-                    it2
+            appManager.appOpenAd?.let { ad -> appManager.currentActivity!!.let { activity ->
+                ad.show(
+                    activity
                 )
             } }
 

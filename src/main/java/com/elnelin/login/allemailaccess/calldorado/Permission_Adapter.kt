@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.elnelin.login.allemailaccess.R
 
 /**
- * One page per DontMobileObject constant, in declaration order, so adding a constant adds a page.
+ * One page per PermissionPage constant, in declaration order, so adding a constant adds a page.
  */
 class Permission_Adapter(val context: Context) : PagerAdapter() {
     /**
@@ -22,15 +22,15 @@ class Permission_Adapter(val context: Context) : PagerAdapter() {
     }
 
     override fun getCount(): Int {
-        return  DontMobileObject.values().size
+        return  PermissionPage.values().size
     }
 
     override fun instantiateItem(collection: ViewGroup, position: Int): Any{
-        val customPagerEnum: DontMobileObject = DontMobileObject.values()[position]
+        val page: PermissionPage = PermissionPage.values()[position]
         val inflater = LayoutInflater.from(context)
         // attachToRoot is false so the inflated view can be returned as the page key; it is added
         // to the container explicitly below.
-        val layout = inflater.inflate(customPagerEnum.layoutResId, collection, false) as ViewGroup
+        val layout = inflater.inflate(page.layoutResId, collection, false)
         collection.addView(layout)
         return layout
     }
@@ -41,15 +41,15 @@ class Permission_Adapter(val context: Context) : PagerAdapter() {
 
 
     override fun getPageTitle(position: Int): CharSequence {
-        return context.getString(DontMobileObject.values()[position].titleResId)
+        return context.getString(PermissionPage.values()[position].titleResId)
     }
 
     /**
      * Both pages use the same title string and differ only in layout.
      */
-    enum class DontMobileObject(@param:StringRes internal val titleResId: Int, @param:LayoutRes internal val layoutResId: Int) {
+    enum class PermissionPage(@param:StringRes internal val titleResId: Int, @param:LayoutRes internal val layoutResId: Int) {
 
-        RED(R.string.app_name, R.layout.view_permission_one),
-        BLUE(R.string.app_name, R.layout.view_permission_two)
+        PAGE_ONE(R.string.app_name, R.layout.view_permission_one),
+        PAGE_TWO(R.string.app_name, R.layout.view_permission_two)
     }
 }
