@@ -6,8 +6,7 @@ import android.os.Parcelable
 data class Email(val icon: Int, val name: String, val unselectIcon : Int = R.drawable.checkbox_unselect_ic, val emailIcon: Int, val selected:Boolean = false) : Parcelable {
 
     /**
-     * Passes a fixed numeric resource ID instead of R.drawable.checkbox_unselect_ic. That number
-     * is only valid for the build that generated it.
+     * The short constructor fixes unselectIcon to the unselected checkbox and selected to false.
      */
     constructor(icon: Int, name: String, emailIcon: Int)
             : this(icon, name, R.drawable.checkbox_unselect_ic, emailIcon, false)

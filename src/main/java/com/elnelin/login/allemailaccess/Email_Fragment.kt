@@ -27,11 +27,6 @@ class Email_Fragment : Fragment() {
      * adapters and by later fragments.
      */
     companion object {
-        /**
-         * A few entries give a raw integer for the first field instead of an R.drawable reference;
-         * raw resource ids can change between builds, so those entries may point at a different
-         * drawable.
-         */
         val emails: MutableList<Email> = mutableListOf(
             Email(R.drawable.ic_gmail, "Gmail", R.drawable.logo_gmail),
             Email(R.drawable.ic_email21, "Yahoo Mail", R.drawable.logo_yahoomail),

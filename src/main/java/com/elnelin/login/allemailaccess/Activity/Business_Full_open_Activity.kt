@@ -208,10 +208,6 @@ class Business_Full_open_Activity : AppCompatActivity() {
         finish()
     }
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
 
 
 }

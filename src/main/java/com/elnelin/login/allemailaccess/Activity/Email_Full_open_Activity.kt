@@ -54,10 +54,6 @@ class Email_Full_open_Activity : AppCompatActivity() {
         AppCallbackDispatcher(this, 1) as ActivityResultCallback<ActivityResult>
     )
 
-    companion object {
-        const val FILE_REQUEST_CODE = 0
-    }
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

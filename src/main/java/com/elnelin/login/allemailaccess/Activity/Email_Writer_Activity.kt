@@ -274,8 +274,4 @@ class Email_Writer_Activity : AppCompatActivity() {
     override fun onBackPressed() {
         finish()
     }
-
-    companion object {
-        const val ZERO = 0
-    }
 }

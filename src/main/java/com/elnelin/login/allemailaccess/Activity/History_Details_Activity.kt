@@ -18,10 +18,6 @@ import com.elnelin.login.allemailaccess.SharedPreference
 
 class History_Details_Activity : AppCompatActivity() {
 
-    companion object {
-        val DEFAULT_VALUE = 0
-    }
-
     lateinit var edit1: EditText
     lateinit var edit2: EditText
     lateinit var Copy1: ImageView

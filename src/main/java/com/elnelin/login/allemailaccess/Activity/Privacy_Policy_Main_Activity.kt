@@ -101,8 +101,4 @@ class Privacy_Policy_Main_Activity : AppCompatActivity() {
             finish()
         }
     }
-
-    companion object {
-        const val defaultFlag = 0
-    }
 }

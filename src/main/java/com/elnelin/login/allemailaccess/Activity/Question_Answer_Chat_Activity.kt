@@ -224,7 +224,7 @@ class Question_Answer_Chat_Activity : AppCompatActivity() {
 
         // Set click listeners
         back_arrow.setOnClickListener(
-            ChatClickListener(this, defaultFlag))
+            ChatClickListener(this, 0))
         Copy.setOnClickListener(ChatClickListener(this, 1))
 
         Question_mark.setOnClickListener(ChatClickListener(this, 2))
@@ -246,9 +246,5 @@ class Question_Answer_Chat_Activity : AppCompatActivity() {
                 queLinearLayout.layoutParams = linearLayoutParams
             }
         })
-    }
-
-    companion object {
-        const val defaultFlag = 0
     }
 }

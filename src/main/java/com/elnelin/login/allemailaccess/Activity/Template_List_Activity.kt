@@ -18,10 +18,6 @@ import unnamed.BackClickListener
  * Screen that lists the templates of one category, passed in by the caller as extras.
  */
 class Template_List_Activity : AppCompatActivity() {
-    companion object{
-        const val DEFAULT_FLAG:Int = 0
-    }
-
     lateinit var recyclerView: RecyclerView
     lateinit var emailTxt: TextView
     lateinit var Back: ImageView

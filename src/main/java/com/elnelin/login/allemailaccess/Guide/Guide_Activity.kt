@@ -35,10 +35,6 @@ class Guide_Activity : AppCompatActivity() {
     var sharedPreference: SharedPreference? = null
     val pages = intArrayOf(R.layout.view_guide_one, R.layout.view_guide_two, R.layout.view_guide_three)
 
-    companion object {
-        const val NO_RESULT = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sharedPreference = SharedPreference(this)

@@ -57,10 +57,6 @@ class B_Acceptance : AppCompatActivity() {
     lateinit var understandingTask: EditText
     lateinit var taskYourName: EditText
 
-    companion object {
-        const val ZERO: Int = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The stored locale is applied before setContentView, so the inflated layout and every

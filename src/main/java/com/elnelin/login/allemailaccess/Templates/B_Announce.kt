@@ -51,10 +51,6 @@ class B_Announce : AppCompatActivity() {
     lateinit var partnershipYourName: EditText
     lateinit var partnershipYourCompanyName: EditText
 
-    companion object {
-        const val ZERO: Int = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The locale is set before inflating, so the layout and the getString matches below use

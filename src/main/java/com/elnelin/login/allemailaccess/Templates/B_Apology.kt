@@ -37,10 +37,6 @@ class B_Apology : AppCompatActivity() {
     lateinit var specificBehavior: EditText
     lateinit var behaviorYourName: EditText
 
-    companion object {
-        const val ZERO: Int = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The locale is applied before setContentView, so the layout and the string matches below

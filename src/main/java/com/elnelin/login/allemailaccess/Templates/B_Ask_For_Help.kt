@@ -41,10 +41,6 @@ class B_Ask_For_Help : AppCompatActivity() {
     lateinit var rlColleagueInfo: RelativeLayout
     lateinit var rlBossDo: RelativeLayout
 
-    companion object {
-        const val NONE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The saved language is applied before setContentView so the inflated layout and the

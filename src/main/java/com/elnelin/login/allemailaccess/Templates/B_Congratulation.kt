@@ -36,10 +36,6 @@ class B_Congratulation : AppCompatActivity() {
     lateinit var que222Edit: EditText
 
 
-    companion object {
-        const val NONE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val sharedPreference = SharedPreference(this)

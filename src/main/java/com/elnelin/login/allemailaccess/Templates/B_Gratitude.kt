@@ -58,10 +58,6 @@ class B_Gratitude : AppCompatActivity() {
     lateinit var meetingBossYourName: EditText
 
 
-    companion object {
-        const val NONE = 0
-    }
-
 
 
     /**

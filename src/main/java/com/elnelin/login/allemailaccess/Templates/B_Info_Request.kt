@@ -22,11 +22,6 @@ import unnamed.IndexedClickListener
  */
 class B_Info_Request : AppCompatActivity() {
 
-    companion object{
-        const val DEFAULT_VALUE = 0
-
-    }
-
     lateinit var backArrow: ImageView
     lateinit var nextLinear: LinearLayout
 
@@ -137,7 +132,7 @@ class B_Info_Request : AppCompatActivity() {
         requestResultLayout = findViewById(R.id.rl_request_result)
 
         // Matched against localized strings, so the extra must have been built in the same locale
-        // set on line 81. A null or unmatched value shows no group, only logged below.
+        // set above. A null or unmatched value shows no group, only logged below.
         if (withPromotion == getString(R.string.ask_a_question_text)) {
             taskDoLayout.visibility = View.VISIBLE
         } else if (withPromotion == getString(R.string.task_deadline_extension)) {

@@ -24,11 +24,6 @@ class B_Job_Application : AppCompatActivity() {
 
     lateinit var backArrow: ImageView
     lateinit var nextLinear: LinearLayout
-
-    companion object{
-        const val DEFAULT_VALUE = 0
-
-    }
     // Job position request
 
     lateinit var jobPositionCompanyName: EditText
@@ -67,7 +62,7 @@ class B_Job_Application : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The locale must be applied before inflation so the strings compared on line 271 match
+        // The locale must be applied before inflation so the strings compared below match
         // the caller's language.
         SharedPreference.setLocale(this, SharedPreference(this).getLanguage())
 

@@ -20,11 +20,6 @@ import unnamed.BackClickListener
  * Screen for recommendation templates; only the positive letter group can be shown.
  */
 class B_Recommend : AppCompatActivity() {
-    companion object{
-        const val DEFAULT_VALUE = 0
-
-    }
-
     lateinit var backArrow: ImageView
     lateinit var nextLinear: LinearLayout
 
@@ -46,7 +41,7 @@ class B_Recommend : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SharedPreference.setLocale(this, SharedPreference(this).getLanguage())
-        // Language is applied first so the layout and the string compared on line 361 use the
+        // Language is applied first so the layout and the string compared below use the
         // saved locale.
         setContentView(R.layout.activity_b_recommend)
 

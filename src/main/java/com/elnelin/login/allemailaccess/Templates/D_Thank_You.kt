@@ -31,10 +31,6 @@ class D_Thank_You : AppCompatActivity() {
     lateinit var Rl_Friend: RelativeLayout
     lateinit var Rl_Loveonce: RelativeLayout
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
     @SuppressLint("WrongConstant")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,10 +35,6 @@ class D_Welcome_Email : AppCompatActivity() {
     lateinit var Rl_JoinningCompany: RelativeLayout
     lateinit var Rl_customer: RelativeLayout
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
     @SuppressLint("WrongConstant")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

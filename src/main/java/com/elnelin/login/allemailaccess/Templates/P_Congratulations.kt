@@ -42,10 +42,6 @@ class P_Congratulations : AppCompatActivity() {
     lateinit var Rl_Newyear_loveonce: RelativeLayout
     lateinit var Rl_Wedding_friend: RelativeLayout
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
     @SuppressLint("WrongConstant")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

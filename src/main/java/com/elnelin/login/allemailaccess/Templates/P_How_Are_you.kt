@@ -29,10 +29,6 @@ class P_How_Are_you : AppCompatActivity() {
     lateinit var Rl_Hru_friend: RelativeLayout
     lateinit var Rl_Hru_momdad: RelativeLayout
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -75,14 +71,13 @@ class P_How_Are_you : AppCompatActivity() {
                 Log.d("NEMIII", "onCreate: No matching itemName found")
             }
         }
-        // The listener gets 0 + 11 = 11 as its code.
-        Back.setOnClickListener(BackClickListener(this, DEFAULT_VALUE + 11))
-        // Both extras are forwarded unchanged, null included, with code 0 + 6 = 6.
+        Back.setOnClickListener(BackClickListener(this, 11))
+        // Both extras are forwarded unchanged, null included.
         nextLinear.setOnClickListener(
             TemplateSubmitListener(
                 this,
                 selectedItem,
-                DEFAULT_VALUE + 6,
+                6,
                 layoutType
             )
         )

@@ -33,10 +33,6 @@ class P_Love_Note : AppCompatActivity() {
     lateinit var Rl_Date: RelativeLayout
     lateinit var Rl_Love: RelativeLayout
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -70,10 +66,9 @@ class P_Love_Note : AppCompatActivity() {
             Log.d("NEMIII", "onCreate: elsss")
         }
 
-        // Code 0 + 12 = 12 for the back arrow.
-        Back.setOnClickListener(BackClickListener(this, DEFAULT_VALUE+12))
-        // Code 0 + 22 = 22, with the selected item passed through as received, possibly null.
-        nextLinear.setOnClickListener(ActionClickListener(DEFAULT_VALUE+22, this,selectedItem))
+        Back.setOnClickListener(BackClickListener(this, 12))
+        // The selected item is passed through as received, possibly null.
+        nextLinear.setOnClickListener(ActionClickListener(22, this,selectedItem))
 
     }
 
