@@ -52,8 +52,7 @@ class DBHelperAnswers(private val appContext: Context) :
 
             // Select a random answer from the list
             if (answers.isNotEmpty()) {
-                val randomAnswer = answers.random()
-                randomAnswer
+                answers.random()
             } else {
                 "No answers available"
             }

@@ -177,12 +177,7 @@ class Email_Writer_Activity : AppCompatActivity() {
             // Runs on every edit, including the setText in openChatForQuestion, so the close icon
             // and box height always follow the current text.
             override fun afterTextChanged(s: Editable?) {
-                val newVisibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
-                if (newVisibility == View.GONE) {
-                    Close.visibility = View.GONE
-                } else {
-                    Close.visibility = View.VISIBLE
-                }
+                Close.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Resizing after the visibility change keeps both driven by the same emptiness
                 // test.
                 adjustQuestionBoxHeight()

@@ -281,10 +281,6 @@ class Main_Email_Activity : AppCompatActivity() {
             // change, so launch_count goes up by one each time: 0 becomes 1 on the first create.
             edit().putInt("launch_count", getInt("launch_count", 0) + 1).apply()
         }
-        sharedPreference.preferences.run {
-            getBoolean("is_first_launch", true)
-
-        }
 
         ll_Email_List=findViewById(R.id.ll_email_list)
         ll_Business_List=findViewById(R.id.ll_business_list)

@@ -89,7 +89,6 @@ class Main_Email_And_Business_Adapter(
         val intent = Intent(context, Email_Full_open_Activity::class.java)
         intent.putExtra("EMAIL_NAME", name)
         intent.putExtra("EMAIL_ICON", emailIcon)
-        val emailUriMap = EmailUriProvider.emailUrls
         // Passes null as the extra when name has no entry in emailUrls.
         intent.putExtra("EMAIL_URI", EmailUriProvider.emailUrls[name])
         context.startActivity(intent)

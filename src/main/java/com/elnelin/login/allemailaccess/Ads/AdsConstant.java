@@ -271,7 +271,6 @@ public class AdsConstant {
                     adFrameLayout.setVisibility(View.GONE);
                     NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                             .inflate(R.layout.ad_unified, null);
-                    TextView metaView = adView.findViewById(R.id.ad_call_to_action);
                     // The ad is stored in the static field before populating, because the populate
                     // method reads the field and ignores the loaded argument.
                     guideNativeAd = unifiedNativeAd;
@@ -336,7 +335,6 @@ public class AdsConstant {
                     adFrameLayout.setVisibility(View.GONE);
                     NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                             .inflate(R.layout.ad_unified, null);
-                    TextView metaView = adView.findViewById(R.id.ad_call_to_action);
                     // The field must be assigned before populateHomeNativeAdView runs, because
                     // that method reads homeNativeAd directly.
                     homeNativeAd = unifiedNativeAd;
@@ -395,7 +393,6 @@ public class AdsConstant {
                     adFrameLayout.setVisibility(View.GONE);
                     NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                             .inflate(R.layout.ad_unified, null);
-                    TextView metaView = adView.findViewById(R.id.ad_call_to_action);
                     // Assigned first, because populateMediumNativeAdView reads mediumNativeAd
                     // rather than a parameter.
                     mediumNativeAd = unifiedNativeAd;
@@ -511,7 +508,6 @@ public class AdsConstant {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.getMediaView().setMediaContent(AdsConstant.mediumNativeAd.getMediaContent());
 
-        TextView metaView = adView.findViewById(2131364214);
         // Only a stored value equal to "true", ignoring case, picks the twist style. Any other
         // value, including the single-space default, picks the normal style.
         if (getTwistStatus(activity).equalsIgnoreCase("true")) {
@@ -595,22 +591,20 @@ public class AdsConstant {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        TextView metaView = adView.findViewById(2131364214);
-        ContextCompat.getDrawable(activity, R.drawable.adchoices_default);
 
         if (getTwistStatus(activity).equalsIgnoreCase("true")) {
             adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.twist_bg));
             if (!getColorSetting(activity).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getColorSetting(activity))));
             } else {
-                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((Context) activity, R.color.Twist_Color)));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.Twist_Color)));
             }
         } else {
             adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.normal_bg));
             if (!getColorSetting(activity).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getColorSetting(activity))));
             } else {
-                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((Context) activity, R.color.Normal_Color)));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.Normal_Color)));
             }
         }
 
@@ -655,22 +649,20 @@ public class AdsConstant {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        TextView metaView = adView.findViewById(2131364214);
-        ContextCompat.getDrawable(activity, R.drawable.adchoices_default);
 
         if (getTwistStatus(activity).equalsIgnoreCase("true")) {
             adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.twist_bg));
             if (!getColorSetting(activity).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getColorSetting(activity))));
             } else {
-                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((Context) activity, R.color.Twist_Color)));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.Twist_Color)));
             }
         } else {
             adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.normal_bg));
             if (!getColorSetting(activity).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getColorSetting(activity))));
             } else {
-                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((Context) activity, R.color.Normal_Color)));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.Normal_Color)));
             }
         }
 
@@ -713,22 +705,20 @@ public class AdsConstant {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        TextView metaView = adView.findViewById(2131364214);
-        ContextCompat.getDrawable(activity, R.drawable.adchoices_default);
 
         if (getTwistStatus(activity).equalsIgnoreCase("true")) {
             adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.twist_bg));
             if (!getColorSetting(activity).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getColorSetting(activity))));
             } else {
-                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((Context) activity, R.color.Twist_Color)));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.Twist_Color)));
             }
         } else {
             adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.normal_bg));
             if (!getColorSetting(activity).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getColorSetting(activity))));
             } else {
-                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((Context) activity, R.color.Normal_Color)));
+                adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.Normal_Color)));
             }
         }
 

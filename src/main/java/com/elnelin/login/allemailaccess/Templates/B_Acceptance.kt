@@ -65,7 +65,6 @@ class B_Acceptance : AppCompatActivity() {
         SharedPreference.setLocale(this, language)
         setContentView(R.layout.b_acceptance)
 
-        val intent = intent
         // This is null when the extra is absent. Null matches none of the branches below, so no
         // template is shown and next does nothing.
         val extraValue = intent.getStringExtra("with_promotion")

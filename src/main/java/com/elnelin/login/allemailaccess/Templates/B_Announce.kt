@@ -59,7 +59,6 @@ class B_Announce : AppCompatActivity() {
         SharedPreference.setLocale(this, language)
         setContentView(R.layout.b_announce)
 
-        val intent = intent
         // A missing extra gives null, which shows no template and makes next a no-op.
         val extraValue = intent.getStringExtra("with_promotion")
 

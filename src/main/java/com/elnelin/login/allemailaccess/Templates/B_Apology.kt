@@ -45,7 +45,6 @@ class B_Apology : AppCompatActivity() {
         SharedPreference.setLocale(this, language)
         setContentView(R.layout.b_apology)
 
-        val intent = intent
         // Null when the extra is missing, in which case no template appears and next does nothing.
         val extraValue = intent.getStringExtra("with_promotion")
 

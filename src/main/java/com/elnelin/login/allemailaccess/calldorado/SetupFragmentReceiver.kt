@@ -20,7 +20,7 @@ class SetupFragmentReceiver : BroadcastReceiver() {
             // The flag is read while holding the configs lock. It defaults to true when the preference is
             // absent, so the custom view is set unless the flag was explicitly stored as false.
             val enabled = synchronized(configs.lock) {
-                configs.context.getSharedPreferences("cdo_config_stats", 0).getBoolean("nativeActionString", true)
+                configs.context.getSharedPreferences("cdo_config_stats", Context.MODE_PRIVATE).getBoolean("nativeActionString", true)
             }
             // the custom aftercall view is only set while the config flag is enabled
             if (enabled) {
