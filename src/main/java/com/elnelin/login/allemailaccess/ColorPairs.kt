@@ -1,5 +1,3 @@
-@file:JvmName("ColorPairKt")
-
 package com.elnelin.login.allemailaccess
 
  /**
