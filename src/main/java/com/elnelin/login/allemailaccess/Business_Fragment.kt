@@ -14,7 +14,7 @@ import com.elnelin.login.allemailaccess.Activity.Main_Email_Select_Activity
 import com.elnelin.login.allemailaccess.Adapter.Business_Edit_Frag_Adapter
 import com.elnelin.login.allemailaccess.Adapter.Business_Frag_Adapter
 
-public final class Business_Fragment : Fragment() {
+class Business_Fragment : Fragment() {
     lateinit var recyclerView: RecyclerView
     lateinit var sharedPreference: SharedPreference
     var editAdapter: Business_Edit_Frag_Adapter? = null
@@ -30,13 +30,12 @@ public final class Business_Fragment : Fragment() {
     }
 
 
-    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root: View = inflater.inflate(R.layout.fragment_business_, container, false)
         Log.d("BusinessFragment", "onCreateView: hello business fragmnet")
         val context: Context = requireContext()
         this.sharedPreference = SharedPreference(context)
-        val findViewById: View = root.findViewById(R.id.business_recycler_view)
-        this.recyclerView = findViewById as RecyclerView
+        this.recyclerView = root.findViewById(R.id.business_recycler_view)
         this.recyclerView.setLayoutManager(LinearLayoutManager(this.context))
         // First launch uses the plain adapter, and later launches use the edit adapter. Each
         // filter below returns at once when its adapter is null.
@@ -65,12 +64,7 @@ public final class Business_Fragment : Fragment() {
      */
     fun filterEditBusinesses(query: String) {
         if (this.editAdapter != null) {
-            val isEmpty: Boolean
-            if (query.length == 0) {
-                isEmpty = true
-            } else {
-                isEmpty = false
-            }
+            val isEmpty = query.isEmpty()
             // Filtering always starts from businessList, not displayedList, so widening a query
             // brings back earlier matches.
             val originalList: List<Business> = this.editAdapter!!.businessList
@@ -82,11 +76,11 @@ public final class Business_Fragment : Fragment() {
                 Log.d("BusinessFilter", "filter: elseeee ===")
                 filteredList = ArrayList()
                 Log.d("BusinessFilter", "filter: listttt  ===$filteredList")
-                val iterator: Iterator<*> = originalList.iterator()
+                val iterator = originalList.iterator()
                 while (iterator.hasNext()) {
-                    val email = iterator.next() as Business
-                    if (email.bname.contains(query, true)) {
-                        filteredList.add(email)
+                    val business = iterator.next()
+                    if (business.bname.contains(query, true)) {
+                        filteredList.add(business)
                         Log.d("BusinessFilter", "filter: addd ===$filteredList")
                     }
                 }
@@ -103,12 +97,7 @@ public final class Business_Fragment : Fragment() {
      */
     fun filterBusinesses(query: String) {
         if (this.adapter != null) {
-            val isEmpty: Boolean
-            if (query.length == 0) {
-                isEmpty = true
-            } else {
-                isEmpty = false
-            }
+            val isEmpty = query.isEmpty()
             val originalList: List<Business> = this.adapter!!.businessList
             val filteredList: ArrayList<Business>
             if (isEmpty) {
@@ -118,11 +107,11 @@ public final class Business_Fragment : Fragment() {
                 Log.d("BusinessFilter", "filter: elseeee ===")
                 filteredList = ArrayList()
                 Log.d("BusinessFilter", "filter: listttt  ===$filteredList")
-                val iterator: Iterator<*> = originalList.iterator()
+                val iterator = originalList.iterator()
                 while (iterator.hasNext()) {
-                    val email = iterator.next() as Business
-                    if (email.bname.contains(query, true)) {
-                        filteredList.add(email)
+                    val business = iterator.next()
+                    if (business.bname.contains(query, true)) {
+                        filteredList.add(business)
                         Log.d("BusinessFilter", "filter: addd ===$filteredList")
                     }
                 }
